@@ -1,0 +1,59 @@
+package com.cynemex.ai13.ui;
+
+import android.os.Bundle;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.pdjjxxt.zzzs.R;
+import com.cynemex.ai13.databinding.ActivityAboutMeBinding;
+
+import utils.AppUtils;
+
+import cache.CacheStrategy;
+
+import transform.CornerTransform;
+
+import image.ImageOptions;
+
+public class AboutMeActivity extends BaseActivity<ActivityAboutMeBinding> {
+
+    @Override
+    public void init() {
+        getCustomTitle("关于我们");
+
+        // Glide treats an int passed to load() as a resource id, not a URL.
+        int logo = AppUtils.getLogoUrl(this);
+
+        ImageOptions options = new ImageOptions().centerCrop()
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(CacheStrategy.ALL)
+                .transform(new CornerTransform(15));
+
+        Glide.with(this).load(logo).apply(options).into(viewBinding.imgLogo);
+
+        viewBinding.tvQq.setText(AppUtils.getConfig(this, "KEFU_QQ"));
+
+        viewBinding.tvAppName.setText(AppUtils.getAppName(this));
+        viewBinding.tvVersion.setText("V6.0.0");
+
+        // adControl is only created because isUserADControl() returns true below; without that
+        // override this line throws a NullPointerException.
+        adControl.bindBanner(viewBinding.bannerContainer,this);
+    }
+
+    @Override
+    public int getImmersionTag() {
+        // Overrides the default tag 2 so the status bar keeps dark text on a non-transparent bar.
+        return 0;
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_about_me;
+    }
+
+    @Override
+    public boolean isUserADControl() {
+        return true;
+    }
+}
