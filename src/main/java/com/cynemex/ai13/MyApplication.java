@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 
 import androidx.multidex.MultiDex;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.Utils;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.cynemex.ai13.entity.CreateResponse;
@@ -37,24 +37,25 @@ public class MyApplication extends NetApplication {
     public static MyApplication instance;
 
 
-    public int state;
+    public int createType;
     public int position;
     public String title;
-    public String subtitle;
+    public String selectedLanguage;
     public String userToken;
     public boolean loggedIn;
     public List<ThemeDto> themes;
     public ThemeDto theme;
     public CreateResponse lastCreateResponse;
-    public String lastRequestId;
+    public String inputContent;
     public CreateResponse createResponse;
     public int mode;
+    public String createMode;
 
     public OutlineVo outlineVo;
     public int count;
     public String channelName;
 
-    public File cacheDir;
+    public File documentFile;
 
     public static MyApplication getInstance() {
         return instance;
@@ -101,7 +102,7 @@ public class MyApplication extends NetApplication {
         DisplayMetrics dm = metrics.getDisplayMetrics();
         final int width = dm.widthPixels;
 
-        y_2.b(this);
+        Utils.init(this);
         CacheUtils.init(this);
         MembershipUtils.init(this);
         enableFileUriExposureCheck();

@@ -47,7 +47,7 @@ public class DialogCreation extends AbsBaseCircleDialog {
         });
 
         ImageView imageView = view.findViewById(R.id.imgLoading);
-        Glide.with(context).l().load(R.drawable.load_ai_message).into(imageView);
+        Glide.with(context).asGif().load(R.drawable.load_ai_message).into(imageView);
 
         return view;
     }

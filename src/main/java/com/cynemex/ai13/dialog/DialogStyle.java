@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bottom grid of filter tags. The list shown depends on MyApplication count, and the tapped tag is
+ * Bottom grid of filter tags. The list shown depends on MyApplication mode, and the tapped tag is
  * returned through the callback.
  */
 public class DialogStyle extends AbsBaseCircleDialog {
@@ -46,9 +46,9 @@ public class DialogStyle extends AbsBaseCircleDialog {
         View view = inflater.inflate(R.layout.dialog_style, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         List<String> dataList = new ArrayList<>();
-        // count 0 gives styles, 1 gives colours and 2 gives industries. Any other value leaves the
+        // mode 0 gives styles, 1 gives colours and 2 gives industries. Any other value leaves the
         // list empty and the grid blank.
-        if (MyApplication.getInstance().count == 0) {
+        if (MyApplication.getInstance().mode == 0) {
             dataList.add("全部");
             dataList.add("简约");
             dataList.add("卡通");
@@ -59,7 +59,7 @@ public class DialogStyle extends AbsBaseCircleDialog {
             dataList.add("扁平");
             dataList.add("插画");
             dataList.add("节日");
-        } else if (MyApplication.getInstance().count == 1) {
+        } else if (MyApplication.getInstance().mode == 1) {
             dataList.add("全部");
             dataList.add("蓝色");
             dataList.add("绿色");
@@ -70,7 +70,7 @@ public class DialogStyle extends AbsBaseCircleDialog {
             dataList.add("黄色");
             dataList.add("粉色");
             dataList.add("橙色");
-        } else if (MyApplication.getInstance().count == 2) {
+        } else if (MyApplication.getInstance().mode == 2) {
             dataList.add("全部");
             dataList.add("科技互联网");
             dataList.add("教育培训");

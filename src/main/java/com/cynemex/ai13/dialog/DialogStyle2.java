@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Same grid as DialogStyle, but with a fixed list of eleven string-resource labels matched against
- * MyApplication subtitle.
+ * MyApplication selectedLanguage.
  */
 public class DialogStyle2 extends AbsBaseCircleDialog {
 
@@ -46,8 +46,8 @@ public class DialogStyle2 extends AbsBaseCircleDialog {
         View view = inflater.inflate(R.layout.dialog_style2, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         List<String> dataList = new ArrayList<>();
-        // The labels come from resources, so the match against subtitle compares the current
-        // locale's text. A subtitle saved under another locale matches nothing, and no entry is
+        // The labels come from resources, so the match against selectedLanguage compares the current
+        // locale's text. A language saved under another locale matches nothing, and no entry is
         // highlighted.
         dataList.add(getString(R.string.zwjt));
         dataList.add(getString(R.string.yy));
@@ -62,7 +62,7 @@ public class DialogStyle2 extends AbsBaseCircleDialog {
         dataList.add(getString(R.string.ty));
         TabAdapter adapter = new TabAdapter(context, dataList);
         for (int i = 0; i < dataList.size(); i++) {
-            if (dataList.get(i).equals(MyApplication.getInstance().subtitle)) {
+            if (dataList.get(i).equals(MyApplication.getInstance().selectedLanguage)) {
                 adapter.selectedPosition = (i);
                 adapter.notifyDataSetChanged();
             }

@@ -84,7 +84,7 @@ class AppToolsFragment : BaseFragment<FragmentToolsBinding>() {
                     startActivity(Intent(requireActivity(), HistoryRecordActivity::class.java))
                 } else {
                     val publicDialog = PublicDialog.newInstance(7)
-                    publicDialog.setOnConfirmListener { s ->
+                    publicDialog.setCallBack { s ->
                         if (FileHelper.isLoggedIn()) {
                             // Created on the first confirm and reused by later prompts in this
                             // fragment.
@@ -130,7 +130,7 @@ class AppToolsFragment : BaseFragment<FragmentToolsBinding>() {
             requireContext().let { CreationActivity.startActivity(it, info) }
         } else {
             val publicDialog = PublicDialog.newInstance(7)
-            publicDialog.setOnConfirmListener { s ->
+            publicDialog.setCallBack { s ->
                 if (FileHelper.isLoggedIn()) {
                     if (oneKeyLoginUtils == null) {
                         oneKeyLoginUtils = LoginManager()
@@ -187,12 +187,12 @@ class AppToolsFragment : BaseFragment<FragmentToolsBinding>() {
             // A non-member with isNeedPay() false never sees the tag. In every other signed-in
             // case, canUse decides.
             if (!MembershipUtils.isMember() && !CacheUtils.isNeedPay()) {
-                viewBinding.vipTagView.visibility = View.GONE
+                viewBinding.vipTag.visibility = View.GONE
             } else {
-                viewBinding.vipTagView.visibility = if (canUse) View.VISIBLE else View.GONE
+                viewBinding.vipTag.visibility = if (canUse) View.VISIBLE else View.GONE
             }
         } else {
-            viewBinding.vipTagView.visibility = View.GONE
+            viewBinding.vipTag.visibility = View.GONE
         }
     }
 

@@ -42,7 +42,7 @@ class CreatePPTFragment : BaseFragment<FragmentCreatePptBinding>() {
                 // Without a user name, no theme screen opens. Confirming the prompt starts a login
                 // flow instead.
                 val publicDialog = PublicDialog.newInstance(7)
-                publicDialog.setOnConfirmListener { s ->
+                publicDialog.setCallBack { s ->
                     if (FileHelper.isLoggedIn()) {
                         // Built on the first confirm from any tile and shared by the rest.
                         if (oneKeyLoginUtils == null) {
@@ -63,7 +63,7 @@ class CreatePPTFragment : BaseFragment<FragmentCreatePptBinding>() {
                 ThemeCreateMainActivity.startIntent(requireActivity(), 1)
             } else {
                 val publicDialog = PublicDialog.newInstance(7)
-                publicDialog.setOnConfirmListener { s ->
+                publicDialog.setCallBack { s ->
                     if (FileHelper.isLoggedIn()) {
                         if (oneKeyLoginUtils == null) {
                             oneKeyLoginUtils = LoginManager()
@@ -83,7 +83,7 @@ class CreatePPTFragment : BaseFragment<FragmentCreatePptBinding>() {
                 ThemeCreateMainActivity.startIntent(requireActivity(), 3)
             } else {
                 val publicDialog = PublicDialog.newInstance(7)
-                publicDialog.setOnConfirmListener { s ->
+                publicDialog.setCallBack { s ->
                     if (FileHelper.isLoggedIn()) {
                         if (oneKeyLoginUtils == null) {
                             oneKeyLoginUtils = LoginManager()
@@ -103,7 +103,7 @@ class CreatePPTFragment : BaseFragment<FragmentCreatePptBinding>() {
                 ThemeCreateMainActivity.startIntent(requireActivity(), 4)
             } else {
                 val publicDialog = PublicDialog.newInstance(7)
-                publicDialog.setOnConfirmListener { s ->
+                publicDialog.setCallBack { s ->
                     if (FileHelper.isLoggedIn()) {
                         if (oneKeyLoginUtils == null) {
                             oneKeyLoginUtils = LoginManager()

@@ -21,7 +21,7 @@ import com.cynemex.ai13.databinding.ActivityCreationResultBinding
 import com.cynemex.ai13.dialog.DialogTipAiFirst222
 import com.cynemex.ai13.dialog.PublicDialog
 import com.cynemex.ai13.entity.EventRefresh
-import com.cynemex.ai13.entity.IDialogCallBack2
+import com.cynemex.ai13.entity.IDialogCallBack
 import com.cynemex.ai13.entity.RefreshHistoryEventBus
 import com.cynemex.ai13.ext.ensureWriteAndReadPermission
 import com.cynemex.ai13.ext.toast
@@ -98,12 +98,12 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
                 if (!Environment.isExternalStorageManager()) {
                     viewBinding.loadingLayout.visibility = View.VISIBLE
                     val dialogTip13 = PublicDialog.newInstance(13)
-                    dialogTip13.setCallback {
+                    dialogTip13.setCallBack {
                         viewBinding.loadingLayout.visibility = View.GONE
                         // "@#" comes back when the dialog closes without a choice. Only "1" sends
                         // the user to the system settings page.
                         if ("@#" == it) {
-                            return@setCallback
+                            return@setCallBack
                         }
                         if (it == "1") {
                             val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
@@ -160,7 +160,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
         }
 
     fun export() {
-        val intent = IntentUtils.b(mData)
+        val intent = IntentUtils.getShareTextIntent(mData)
         startActivity(intent)
     }
 
@@ -211,7 +211,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
                 // Codes other than -2, -1 and 1 are ignored, so no request is sent.
                 when(it){
                     -2  -> {
-                        ToastUtils.s("检测敏感词，获取token失败,请稍后重试")
+                        ToastUtils.showShort("检测敏感词，获取token失败,请稍后重试")
                         s = true
                         // Setting mNum to 3 skips the leave-confirmation dialog in onBackPressed.
                         mNum = 3
@@ -282,13 +282,13 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
                         val db = DatabaseSingle.getInstance().db.creationRecordInfoDao()
                         db.insert(info2)//添加新数据
                         info.apply {
-                            history = true
+                            isHistory = true
                             messageContent = mSendDate
                             historyTime = System.currentTimeMillis()
                             userName = CacheUtils.getUserPassword().userName
                         }
                         DatabaseSingle.getInstance().db.creationListInfoDao().update(info)
-                        EventBus.getDefault().l(RefreshHistoryEventBus())
+                        EventBus.getDefault().post(RefreshHistoryEventBus())
                         SharePreferenceUtils.put("SHOW_CREATION3", true)
                         // mNum becomes 1 only after the record insert and the list update have
                         // both run. Pressing back before that still shows the confirmation dialog.
@@ -342,12 +342,10 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
         // error is not shown.
         if( mNum == 0 ){
             val dialog6 = PublicDialog.newInstance(6)
-            dialog6.setDialogCallBack2(object : IDialogCallBack2{
+            dialog6.setCallBack(object : IDialogCallBack{
                 override fun ok(txt: String) {
                     s = true
                     finish()
-                }
-                override fun cancel() {
                 }
             })
             dialog6.show(supportFragmentManager,"PublicDialog6")
@@ -359,7 +357,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
     override fun onDestroy() {
         // Posted before super.onDestroy, and only when a result was stored.
         if( mNum == 1 ){
-            EventBus.getDefault().l(EventRefresh(EventRefresh.EVENTREFRESH1))
+            EventBus.getDefault().post(EventRefresh(EventRefresh.EVENTREFRESH1))
         }
         super.onDestroy()
         mCall?.let {

@@ -205,11 +205,11 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
         // Cleared on entry; each outline change sets it to true again.
         MyApplication.getInstance().loggedIn=false;
         String fromStr="";
-        if(MyApplication.getInstance().state==1){
+        if(MyApplication.getInstance().createType==1){
             fromStr="主题创建";
-        }else if(MyApplication.getInstance().state==2){
+        }else if(MyApplication.getInstance().createType==2){
             fromStr="文本创建";
-        }else if(MyApplication.getInstance().state==3){
+        }else if(MyApplication.getInstance().createType==3){
             fromStr="文档创建";
         }else{
             fromStr="大纲创建";
@@ -334,8 +334,8 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
         });
         viewBinding.recyclerView.setAdapter(adapter);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        com.bumptech.glide.Glide.with(this).l()
-                .x0(R.drawable.load_ai_message)
+        com.bumptech.glide.Glide.with(this).asGif()
+                .load(R.drawable.load_ai_message)
                 .into(viewBinding.loadImage);
         adControl.bindAd(viewBinding.adLayout,this);
         // The shared response is cleared before the request. Otherwise a result left over from an
@@ -354,13 +354,13 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                 String signature = signGenerator.generateSign(CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.getKeyName(),""), CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_SECRET.getKeyName(),""), currentTimestamp);
                 String jsonStr;
                 client=new PptApiClient("https://zwapi.xfyun.cn");
-                // state 3 requests an outline built from the cached document directory. Other
-                // states continue from lastRequestId.
-                if (MyApplication.getInstance().state==3) {
+                // createType 3 requests an outline built from the uploaded document. Other
+                // types continue from inputContent.
+                if (MyApplication.getInstance().createType==3) {
                     String appId= CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.getKeyName(),"");
                     jsonStr = null;
                     try {
-                        jsonStr = client.requestOutlineV3(appId, currentDateString, signature, MyApplication.getInstance().cacheDir);
+                        jsonStr = client.requestOutlineV3(appId, currentDateString, signature, MyApplication.getInstance().documentFile);
                         // This parse only chooses the error toast. The shared response is parsed
                         // again from the same string below.
                         CreateResponse createResponse= JSON.parseObject(jsonStr, CreateResponse.class);
@@ -388,7 +388,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                 }else {
                     jsonStr = null;
                     try {
-                        jsonStr = client.requestOutline(CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.getKeyName(),""), currentDateString, signature, MyApplication.getInstance().lastRequestId);
+                        jsonStr = client.requestOutline(CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.getKeyName(),""), currentDateString, signature, MyApplication.getInstance().inputContent);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -405,7 +405,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                         // Code 20002 is the server's sensitive-content rejection. The screen
                         // closes instead of showing an outline.
                         if(MyApplication.getInstance().createResponse.getCode()==20002) {
-                            ToastUtils.r("您输入的信息可能存在敏感内容(涉政、不实信息等)，请修改后重新提交");
+                            ToastUtils.showShort("您输入的信息可能存在敏感内容(涉政、不实信息等)，请修改后重新提交");
                             AppExecutors.runOnUi(() -> {
                                 if(mFlagTagOndestory){
                                     return;

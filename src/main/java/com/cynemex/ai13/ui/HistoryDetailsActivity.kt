@@ -58,7 +58,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
         getCustomTitle(info.title + "历史记录")
         setChatVipRightIconOnClick {
             PublicDialog.newInstance(11).apply {
-                setOnConfirmListener {
+                setCallBack {
                     deleteItemAll()
                 }
             }.show(supportFragmentManager, "PublicDialog11")
@@ -77,7 +77,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
                     if (!Environment.isExternalStorageManager()) {
                         viewBinding.notRel.visibility = View.VISIBLE
                         PublicDialog.newInstance(13).apply {
-                            setOnConfirmListener {
+                            setCallBack {
                                 // "1" means the user agreed to open settings; the overlay is
                                 // hidden whichever button was pressed.
                                 if (it == "1") {
@@ -96,7 +96,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
                     viewBinding.notRel.visibility = View.VISIBLE
                     // The overlay stays up while permission is asked and is hidden on both grant
                     // and denial.
-                    ensureWriteAndReadPermission(this, {
+                    ensureWriteAndReadPermission({
                         export()
                         viewBinding.notRel.visibility = View.GONE
                     }, {
@@ -269,7 +269,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
             // Deletion waits for the dialog's confirm; cancelling leaves the record.
             deleteLin.setOnClickListener {
                 PublicDialog.newInstance(9).apply {
-                    setOnConfirmListener {
+                    setCallBack {
                         deleteItem(item)
                     }
                 }.show(this@HistoryDetailsActivity.supportFragmentManager, "PublicDialog10")

@@ -41,6 +41,7 @@ import com.cynemex.ai13.databinding.ActivityPptResultBinding
 import com.cynemex.ai13.dialog.DialogPPTSave
 import com.cynemex.ai13.dialog.PublicDialog
 import com.cynemex.ai13.entity.EventRefresh
+import com.cynemex.ai13.entity.IDialogCallBack
 import com.cynemex.ai13.entity.PPTBean
 import com.cynemex.ai13.entity.ProgressResponse
 import com.cynemex.ai13.ext.ensureWriteAndReadPermission
@@ -63,8 +64,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import pptapi.PptApiClient
-import pptapi.SignGenerator
+import xfyunapi.PptApiClient
+import xfyunapi.SignGenerator
 
 class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
     var type: String? = null
@@ -327,7 +328,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
             val startTime = System.currentTimeMillis() / 1000
             val timeStamp = startTime.toString()
             val gen = SignGenerator()
-            val sign = gen.sign(
+            val sign = gen.generateSign(
                 CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.keyName, ""), CacheUtils.getConfig(
                     SysConfigEnum.AITOOL_PPT_SECRET.keyName, ""
                 ), startTime
@@ -416,7 +417,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
                                         MyApplication.getInstance().createResponse.data.getCoverImgSrc()
                                 }
                                 if (mOndestory) return
-                                mPPtBean!!.title = MyApplication.getInstance().lastRequestId
+                                mPPtBean!!.title = MyApplication.getInstance().inputContent
                                 mPPtBean!!.title2 =
                                     MyApplication.getInstance().createResponse.data.outlineFormat
                                         .title
@@ -578,8 +579,8 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
         viewBinding.saveButton.setOnClickListener {
             var dialogPPTSave = DialogPPTSave.newInstance()
             dialogPPTSave.setCallBack(
-                object : DialogPPTSave.onCallBack {
-                    override fun onClick(string: String) {
+                object : IDialogCallBack {
+                    override fun ok(string: String) {
                         s = string
                         // From API 30 (R) on, export needs all-files access. Without it, a dialog
                         // offers the system settings screen, and export continues in
@@ -588,8 +589,8 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
                             if (!Environment.isExternalStorageManager()) {
                                 viewBinding.permissionTip.visibility = View.VISIBLE
                                 var dialog = PublicDialog.newInstance(13)
-                                dialog!!.setCallBack(object : PublicDialog.onCallBack {
-                                    override fun onClick(string: String) {
+                                dialog!!.setCallBack(object : IDialogCallBack {
+                                    override fun ok(string: String) {
                                         viewBinding.permissionTip.visibility = View.GONE
                                         // Only the string "1" opens the settings screen. "@#" and
                                         // any other value just hide the tip.
@@ -668,8 +669,8 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
             // Only fresh generations ask before leaving. The dialog variant depends on whether
             // loading has finished, and any callback string finishes the activity.
             val publicDialog = PublicDialog.newInstance(if (mLoading == true) 6 else 16)
-            publicDialog!!.setCallBack(object : PublicDialog.onCallBack {
-                override fun onClick(string: String) {
+            publicDialog!!.setCallBack(object : IDialogCallBack {
+                override fun ok(string: String) {
                     finish()
                 }
 

@@ -26,7 +26,7 @@ class PdfViewActivity : BaseActivity<ActivityPdfBinding>() {
         // become "null".
         url = intent.getStringExtra("EXTRA_DATA").toString()
         getCustomTitle(File(url).name)
-        viewBinding.pdfView.B(File(url)).f()
+        viewBinding.pdfView.fromFile(File(url)).load()
     }
 
     public override fun initContentView(savedInstanceState: Bundle?): Int {

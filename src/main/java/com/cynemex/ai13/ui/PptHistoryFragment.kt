@@ -115,7 +115,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
                         // and only "1" opens the all-files-access settings.
                         viewBinding.maskView.visibility = View.VISIBLE
                         val publicDialog13 = PublicDialog.newInstance(13)
-                        publicDialog13.setOnResultListener {
+                        publicDialog13.setCallBack {
                             viewBinding.maskView.visibility = View.GONE
                             if (it == "1") {
                                 val packageName = "" + requireActivity().packageName
@@ -180,7 +180,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
             showLoadDialog(false, "正在加载中...")
         } else {
             val publicDialog9 = PublicDialog.newInstance(9)
-            publicDialog9.setOnResultListener {
+            publicDialog9.setCallBack {
                 val listLocal = FileHelper.getPptList()
                 // Only the first entry with a matching pptUrl is removed. The loop stops right
                 // after changing the list it iterates.

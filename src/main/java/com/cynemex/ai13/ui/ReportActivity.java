@@ -55,7 +55,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
               if (oneKeyLoginUtils == null) {
                 oneKeyLoginUtils = new LoginManager();
               }
-              oneKeyLoginUtils.startLogin(ReportActivity.this);
+              oneKeyLoginUtils.launchLoginPage(ReportActivity.this);
             } else {
               startActivity(new Intent(ReportActivity.this, LoginActivity.class));
             }

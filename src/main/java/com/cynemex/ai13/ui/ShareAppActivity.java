@@ -45,7 +45,7 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
     this.getCustomTitle("分享应用");
 
     ((RequestBuilder) Glide.with(this).load(ImageUrlUtils.createQrCode(CacheUtils.getLoginData().getConfig("app_download_url", AppUtils.getDownloadUrl(ShareAppActivity.this)),DensityUtils.dp2px(268),DensityUtils.dp2px(268),null))
-        .f0(new RoundedCornersTransform(this,12)))
+        .transform(new RoundedCornersTransform(this,12)))
         .into(this.viewBinding.ivQrCode);
 
     this.viewBinding.tvShare.setOnClickListener(new View.OnClickListener() {

@@ -239,7 +239,7 @@ public class ThemeCreateMainActivity extends BaseActivity<ActivityThemeCreateBin
 
                 // This activity does not handle EVENTREFRESH27 itself. It reacts only to
                 // EVENTREFRESH28 and EVENTREFRESH24_FINISH.
-                EventBus.getDefault().l(new EventRefresh(EventRefresh.EVENTREFRESH27));
+                EventBus.getDefault().post(new EventRefresh(EventRefresh.EVENTREFRESH27));
             }
         });
 

@@ -36,8 +36,8 @@ import com.cynemex.ai13.util.ClickUtils;
 import com.cynemex.ai13.util.FileHelper;
 import com.cynemex.ai13.util.ToastUtils2;
 import app.login.LoginManager;
-import x1.PptApiClient;
-import x1.SignGenerator;
+import xfyunapi.PptApiClient;
+import xfyunapi.SignGenerator;
 
 import java.util.List;
 
@@ -248,7 +248,7 @@ public class ThemeSelectActivity extends BaseActivity<ActivityThemeSelectBinding
                     String outline = JSON.toJSONString(vo);
                     // This reuses the client last built by net(), which is also the one onDestroy
                     // cancels. If it is null, the call throws and lands in the catch below.
-                    String view = client.createPpt(CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.getKeyName(), ""), timestampStr, signature, MyApplication.getInstance().lastRequestId, outline);
+                    String view = client.createPpt(CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.getKeyName(), ""), timestampStr, signature, MyApplication.getInstance().inputContent, outline);
                     Log.e("url", "   生成ppt outline= " + outline);
                     CreateResponse createResponse = JSON.parseObject(view, CreateResponse.class);
                     if (createResponse != null) {

@@ -46,7 +46,7 @@ class KotlinUtils (context: AppCompatActivity){
         // A null or empty saved user name counts as logged out.
         if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
             val dialog = PublicDialog.newInstance(7)
-            dialog.setCallback { type ->
+            dialog.setCallBack { type ->
                 if(FileHelper.isLoggedIn()){
                     // loginManager must be non-null whenever FileHelper.isLoggedIn() is true.
                     loginManager!!.launchLoginPage(context)
@@ -75,7 +75,7 @@ class KotlinUtils (context: AppCompatActivity){
             } else {
                 try {
                     val dialog = PublicDialog.newInstance(24)
-                    dialog.setCallback { type ->
+                    dialog.setCallBack { type ->
                         val intent =
                             Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION")
                         intent.data =

@@ -3,7 +3,7 @@ package com.cynemex.ai13.net.ai;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.cynemex.ai13.database.entity.ChatInfo;
 import com.cynemex.ai13.entity.ImgResultBean;
 import com.cynemex.ai13.net.AppExecutors;
@@ -87,7 +87,7 @@ public class AiInterface {
                 try {
                     Response response = call.execute();
                     String result =  response.body().string();
-                    n_2.j("lhp","response："+result);
+                    LogUtils.dTag("lhp","response："+result);
                     JSONObject jsonObject = new JSONObject(result);
                     // A reply without conclusionType, such as an error body, is reported as -1,
                     // the same as a non-compliant result.
@@ -134,7 +134,7 @@ public class AiInterface {
                 try {
                     Response response = call.execute();
                     String result =  response.body().string();
-                    n_2.j("lhp","response："+result);
+                    LogUtils.dTag("lhp","response："+result);
                     JSONObject jsonObject = new JSONObject(result);
                     if(jsonObject.has("conclusionType")){
                         if(jsonObject.optInt("conclusionType")==1){//合规
@@ -244,7 +244,7 @@ public class AiInterface {
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url("https://aip.baidubce.com/rpc/2.0/ai_custom/v1/wenxinworkshop/chat/completions?access_token=" + token);
         requestBuilder.addHeader("Content-Type", "application/json");
-        n_2.j("lhp", "body：" + body);
+        LogUtils.dTag("lhp", "body：" + body);
         requestBuilder.post(RequestBody.create(MediaType.parse("application/json"), body));
         Call call = mCall = httpClient.newCall(requestBuilder.build());
         Response response = call.execute();
@@ -272,7 +272,7 @@ public class AiInterface {
             if (TextUtils.isEmpty(response1) || response1.equals("\n")) {
                 continue;
             }
-            n_2.j("lhp", "response：" + response1);
+            LogUtils.dTag("lhp", "response：" + response1);
             JSONObject jsonObject;
             // A piece with error_code and no result is parsed whole as an error body. Otherwise
             // only the text from the first '{' to the last '}' is kept, dropping any prefix around
@@ -431,7 +431,7 @@ public class AiInterface {
             String token = dataResponse.getData();
             requestBuilder.url("https://aip.baidubce.com/rpc/2.0/ai_custom/v1/wenxinworkshop/chat/completions?access_token=" + token);
             requestBuilder.addHeader("Content-Type", "application/json");
-            n_2.j("lhp", "body：" + body);
+            LogUtils.dTag("lhp", "body：" + body);
             requestBuilder.post(RequestBody.create(MediaType.parse("application/json"), body));
             Call call = httpClient.newCall(requestBuilder.build());
             Response response = call.execute();
@@ -458,7 +458,7 @@ public class AiInterface {
                 if (TextUtils.isEmpty(response1) || response1.equals("\n")) {
                     continue;
                 }
-                n_2.j("lhp", "response：" + response1);
+                LogUtils.dTag("lhp", "response：" + response1);
                 JSONObject jsonObject;
                 if (response1.contains("error_code") && !response1.contains("result")) {
                     jsonObject = new JSONObject(response1);

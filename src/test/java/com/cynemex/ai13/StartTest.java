@@ -1,0 +1,65 @@
+package com.cynemex.ai13;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.cynemex.ai13.dialog.DialogExit;
+import com.cynemex.ai13.dialog.DialogTipAiFirst;
+import com.cynemex.ai13.ui.CreatePPTFragment;
+import com.cynemex.ai13.ui.MainActivity;
+import com.pdjjxxt.zzzs.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 1: the app starts on three tabs, shows the risk tip on the first start only, the second tab
+ * shows the create page, and back asks before it closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        stubs.Servers.start();
+    }
+
+    @Test
+    public void startTabsRiskTipAndExit() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager fm = main.getSupportFragmentManager();
+
+        assertEquals(3, main.viewBinding.viewPager.getAdapter().getItemCount());
+        assertEquals(main.getString(R.string.core_tab_create), main.viewBinding.tvTab2.getText().toString());
+        assertTrue(fm.findFragmentByTag("DialogTipAiFirst") instanceof DialogTipAiFirst);
+
+        main.viewBinding.layoutTab2.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, main.viewBinding.viewPager.getCurrentItem());
+        Fragment page = fm.findFragmentByTag("f1");
+        assertTrue(page instanceof CreatePPTFragment && page.isResumed());
+
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogExit exit = (DialogExit) fm.findFragmentByTag("MainDIAlog");
+        assertFalse(main.isFinishing());
+        exit.requireView().findViewById(R.id.tvnoclicks).performClick();
+        assertTrue(main.isFinishing());
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("DialogTipAiFirst"));
+    }
+}

@@ -1,0 +1,188 @@
+package com.cynemex.ai13.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cynemex.ai13.databinding.ActivityMineMainBinding;
+import com.pdjjxxt.zzzs.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import membership.MembershipUtils;
+import stubs.BackendServer;
+import stubs.Servers;
+
+/**
+ * The personal centre's account jobs, run as a user taps through them: sign in, open VIP, report,
+ * sign out, cancel the account (job 7), and reset a password by merchant order number (job 8).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private final Map<Activity, ActivityController<?>> opened = new HashMap<>();
+    private MineNewActivity mine;
+    private ActivityMineMainBinding centre;
+
+    @Before
+    public void setUp() {
+        Servers.start();
+        ActivityController<MineNewActivity> controller = Robolectric.buildActivity(MineNewActivity.class).setup();
+        mine = controller.get();
+        opened.put(mine, controller);
+        centre = mine.viewBinding;
+    }
+
+    /** Destroys what is still open, so no screen of this test hears the next test's events. */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened.values()) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    private static void waitForToast(String text) throws InterruptedException {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    private void waitClosed(Activity activity) throws InterruptedException {
+        waitFor(activity::isFinishing);
+        opened.remove(activity).pause().stop().destroy();
+    }
+
+    private static void confirm(FragmentActivity activity, String tag, int button) {
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        dialog.requireView().findViewById(button).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private LoginActivity signIn(String user, String password) throws InterruptedException {
+        centre.tvLogin.performClick();
+        LoginActivity login = started(mine, LoginActivity.class);
+        login.viewBinding.etUserName.setText(user);
+        login.viewBinding.etPassword.setText(password);
+        login.viewBinding.tvLogin.performClick();
+        return login;
+    }
+
+    private void assertSignedOut() {
+        assertEquals(View.VISIBLE, centre.tvLogin.getVisibility());
+        assertEquals(View.GONE, centre.tvUserName.getVisibility());
+        assertEquals(View.GONE, centre.layoutLogout.getVisibility());
+    }
+
+    @Test
+    public void signInOpenVipReportSignOutAndCancelTheAccount() throws Exception {
+        BackendServer.addUser("centre-a", "secret12");
+        assertSignedOut();
+
+        LoginActivity login = signIn("centre-a", "secret99");
+        waitForToast("账号或密码错误");
+        assertFalse(login.isFinishing());
+        login.viewBinding.etPassword.setText("secret12");
+        login.viewBinding.tvLogin.performClick();
+        waitClosed(login);
+        waitFor(() -> "centre-a".contentEquals(centre.tvUserName.getText()));
+        assertEquals(View.VISIBLE, centre.layoutLogout.getVisibility());
+
+        centre.layoutOpenVip.performClick();
+        PayActivity pay = started(mine, PayActivity.class);
+        pay.viewBinding.tvPay.performClick();
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+        assertFalse(MembershipUtils.isMember());
+        assertEquals(View.GONE, centre.ivVipTag.getVisibility());
+
+        centre.layoutReport.performClick();
+        ReportActivity report = started(mine, ReportActivity.class);
+        report.viewBinding.etContent.setText("违规内容");
+        report.findViewById(R.id.tvCommitNet).performClick();
+        assertEquals("请输入您的联系方式", ShadowToast.getTextOfLatestToast());
+        report.viewBinding.etContact.setText("13900000000");
+        report.findViewById(R.id.tvCommitNet).performClick();
+        waitClosed(report);
+        assertTrue(BackendServer.feedback().contains("centre-a|举报投诉|违规内容|13900000000"));
+
+        centre.tvLogout.performClick();
+        confirm(mine, "PublicDialog", R.id.tvConfirm);
+        assertSignedOut();
+
+        waitClosed(signIn("centre-a", "secret12"));
+        waitFor(() -> centre.layoutLogout.getVisibility() == View.VISIBLE);
+        centre.layoutCancelAccount.performClick();
+        confirm(mine, "DialogCancel", R.id.tvClickYes);
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        DialogFragment cancel = (DialogFragment) mine.getSupportFragmentManager().findFragmentByTag("DialogCancel");
+        ((EditText) cancel.requireView().findViewById(R.id.password)).setText("secret12");
+        confirm(mine, "DialogCancel", R.id.tvClickYes);
+        confirm(mine, "PublicDialog", R.id.tvConfirm);
+        waitForToast("注销成功");
+        assertSignedOut();
+        assertFalse(BackendServer.hasUser("centre-a"));
+    }
+
+    @Test
+    public void resetAPasswordByOrderNumberFromTheSignInScreen() throws Exception {
+        BackendServer.addUser("centre-b", "oldpass1");
+        BackendServer.addOrder("4200001234", "centre-b");
+        centre.tvLogin.performClick();
+        LoginActivity login = started(mine, LoginActivity.class);
+        login.viewBinding.tvForget.performClick();
+        ResetPassWordActivity reset = started(login, ResetPassWordActivity.class);
+
+        reset.viewBinding.etOrderNumber.setText("4200001234");
+        reset.viewBinding.etPassword.setText("new1");
+        reset.viewBinding.etPasswordAgain.setText("new1");
+        reset.viewBinding.tvReset.performClick();
+        assertEquals("请输入6-16位的密码", ShadowToast.getTextOfLatestToast());
+        reset.viewBinding.etPassword.setText("newpass2");
+        reset.viewBinding.etPasswordAgain.setText("newpass2");
+        reset.viewBinding.tvReset.performClick();
+        waitClosed(reset);
+        assertEquals("重置成功", ShadowToast.getTextOfLatestToast());
+
+        login.viewBinding.etUserName.setText("centre-b");
+        login.viewBinding.etPassword.setText("newpass2");
+        login.viewBinding.tvLogin.performClick();
+        waitClosed(login);
+        waitFor(() -> "centre-b".contentEquals(centre.tvUserName.getText()));
+    }
+}

@@ -1,0 +1,195 @@
+package com.cynemex.ai13.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.cynemex.ai13.net.CacheUtils;
+import com.cynemex.ai13.util.ImageUrlUtils;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.pdjjxxt.zzzs.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import config.AppConfigUtils;
+import stubs.BackendServer;
+import stubs.Servers;
+
+/**
+ * The personal centre's other screens (job 7), opened from the centre as a user taps them: filing
+ * notice, share, agreements, feedback and about.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CentreTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private MineNewActivity mine;
+
+    @Before
+    public void setUp() {
+        Servers.start();
+        mine = open(Robolectric.buildActivity(MineNewActivity.class));
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(ActivityController<T> controller) {
+        opened.add(controller.setup());
+        return controller.get();
+    }
+
+    private <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(Robolectric.buildActivity(type, intent));
+    }
+
+    private <T extends Activity> T tap(View view, Class<T> type) {
+        view.performClick();
+        return started(mine, type);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    private static String title(Activity activity) {
+        return ((TextView) activity.findViewById(R.id.mTitle)).getText().toString();
+    }
+
+    @Test
+    public void filingNoticeShowsTheNumberAndOpensTheLookupSite() {
+        FormulaActivity formula = tap(mine.viewBinding.layoutFormula, FormulaActivity.class);
+        String number = AppConfigUtils.getConfigValue(formula, "REMARKNUM");
+        assertFalse(number.isEmpty());
+        assertEquals(number, formula.viewBinding.tvBa.getText().toString());
+
+        formula.viewBinding.clickRoot.performClick();
+        WebActivity web = started(formula, WebActivity.class);
+        assertEquals("app备案", title(web));
+        WebView page = (WebView) web.viewBinding.webLayout.getChildAt(0);
+        assertEquals("https://beian.miit.gov.cn", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void shareShowsTheDownloadQrCodeAndSendsTheLink() throws Exception {
+        String url = BackendServer.config("app_download_url");
+        waitFor(() -> url.equals(CacheUtils.getConfig("app_download_url", "")));
+        ShareAppActivity share = tap(mine.viewBinding.layoutShare, ShareAppActivity.class);
+        waitFor(() -> share.viewBinding.ivQrCode.getDrawable() != null);
+
+        share.viewBinding.tvShare.performClick();
+        Intent send = shadowOf(share).getNextStartedActivity();
+        while (Intent.ACTION_CHOOSER.equals(send.getAction())) {
+            send = send.getParcelableExtra(Intent.EXTRA_INTENT);
+        }
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(url));
+    }
+
+    /** The code drawn for the share screen reads back as the link; empty text makes no code. */
+    @Test
+    public void qrCodeReadsBackAsTheLink() throws Exception {
+        String url = BackendServer.config("app_download_url");
+        Bitmap qr = ImageUrlUtils.createQrCode(url, 268, 268, null);
+        int[] pixels = new int[268 * 268];
+        qr.getPixels(pixels, 0, 268, 0, 0, 268, 268);
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(268, 268, pixels)));
+        assertEquals(url, new QRCodeReader().decode(image).getText());
+        assertNull(ImageUrlUtils.createQrCode("", 268, 268, null));
+    }
+
+    @Test
+    public void eachAgreementLoadsItsPage() {
+        String app = AppConfigUtils.getAppName(mine);
+        String company = AppConfigUtils.getConfigValue(mine, "COMPANY_NAME");
+        Object[][] rows = {
+                {mine.viewBinding.layoutPrivacy, "用户协议", "file:///android_asset/user_agreement.html"},
+                {mine.viewBinding.layoutAgreement, "隐私政策", "http://privacy.example/aitool.html?n=" + app + "&gs=" + company},
+                {mine.viewBinding.layoutPermission, "个人信息收集清单", "http://privacy.example/aitool_personal.html?n=" + app + "&gs=" + company},
+                {mine.viewBinding.layoutPrivacySetting, "第三方SDK共享清单", "http://privacy.example/aitool_other_sdk.html?n=" + app + "&gs=" + company},
+        };
+        for (Object[] row : rows) {
+            HttpPrivacy3Activity page = tap((View) row[0], HttpPrivacy3Activity.class);
+            assertEquals(row[1], title(page));
+            WebView web = page.findViewById(R.id.webView);
+            assertTrue(shadowOf(web).getLastLoadedUrl().startsWith((String) row[2]));
+            HttpPrivacy3Activity.PrivacyJsBridge bridge =
+                    (HttpPrivacy3Activity.PrivacyJsBridge) shadowOf(web).getJavascriptInterface("DuanZiObject");
+            assertEquals(app, bridge.getAppName());
+        }
+
+        HttpPrivacy3Activity.startIntent(mine, 123123);
+        HttpPrivacy3Activity vip = started(mine, HttpPrivacy3Activity.class);
+        assertEquals("会员服务协议", title(vip));
+        assertTrue(shadowOf((WebView) vip.findViewById(R.id.webView)).getLastLoadedUrl().contains("vip_agreement.html"));
+    }
+
+    @Test
+    public void feedbackIsRefusedWhenEmptyAndTakenOnceSignedIn() throws Exception {
+        FeekCommitActivity feedback = tap(mine.viewBinding.layoutFeedback, FeekCommitActivity.class);
+        View commit = feedback.findViewById(R.id.tvCommitNet);
+        feedback.viewBinding.remarkEdit.setText("   ");
+        commit.performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+
+        feedback.viewBinding.remarkEdit.setText("希望增加更多模板");
+        assertEquals("8/200", feedback.viewBinding.tvNumber.getText().toString());
+        commit.performClick();
+        assertEquals("请登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
+
+        BackendServer.addUser("centre-f", "secret12");
+        LoginActivity login = started(feedback, LoginActivity.class);
+        login.viewBinding.etUserName.setText("centre-f");
+        login.viewBinding.etPassword.setText("secret12");
+        login.viewBinding.tvLogin.performClick();
+        waitFor(() -> "centre-f".equals(CacheUtils.getUserPassword().getUserName()));
+        commit.performClick();
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void aboutShowsNameAndVersion() {
+        AboutMeActivity about = tap(mine.viewBinding.layoutAboutUs, AboutMeActivity.class);
+        assertEquals(AppConfigUtils.getAppName(about), about.viewBinding.tvAppName.getText().toString());
+        assertEquals("V6.0.0", about.viewBinding.tvVersion.getText().toString());
+        assertEquals("关于我们", title(about));
+        assertEquals(AppConfigUtils.getConfigValue(about, "KEFU_QQ"), about.viewBinding.tvQq.getText().toString());
+    }
+}

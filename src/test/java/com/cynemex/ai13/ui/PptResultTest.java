@@ -1,0 +1,174 @@
+package com.cynemex.ai13.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.cynemex.ai13.MyApplication;
+import com.cynemex.ai13.entity.CreateResponse;
+import com.cynemex.ai13.entity.PPTBean;
+import com.cynemex.ai13.net.CacheUtils;
+import com.cynemex.ai13.net.InterfaceManager.LoginNet;
+import com.cynemex.ai13.net.common.dto.ThemeDto;
+import com.cynemex.ai13.net.constants.SysConfigEnum;
+import com.cynemex.ai13.util.FileHelper;
+import com.cynemex.ai13.util.pickvideo.beans.NormalFile;
+import com.pdjjxxt.zzzs.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.BackendServer;
+import stubs.Servers;
+import xfyunapi.PptApiClient;
+import xfyunapi.SignGenerator;
+
+/**
+ * The end of PPT creation (progress, history, export), the PPT history tab, and the document picker.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PptResultTest {
+
+    @Before
+    public void setUp() {
+        Servers.start();
+    }
+
+    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Signs in and starts a PPT on the service as the template screen does. */
+    private static void startPptOnService(String topic) throws Exception {
+        BackendServer.addUser("ppt-user", "secret1");
+        LoginNet.login("ppt-user", "secret1");
+        waitFor("sign-in", () -> "ppt-user".equals(CacheUtils.getUserPassword().getUserName()));
+        String appId = CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.getKeyName(), "");
+        long now = System.currentTimeMillis() / 1000;
+        String sign = new SignGenerator().generateSign(appId, CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_SECRET.getKeyName(), ""), now);
+        PptApiClient client = new PptApiClient("https://zwapi.xfyun.cn");
+        MyApplication app = MyApplication.getInstance();
+        app.inputContent = topic;
+        app.createResponse = JSON.parseObject(client.requestOutline(appId, "" + now, sign, topic), CreateResponse.class);
+        app.theme = new ThemeDto();
+        app.theme.templateIndexId = "tpl-2";
+        app.lastCreateResponse = JSON.parseObject(client.createPpt(appId, "" + now, sign, topic,
+                JSON.toJSONString(app.createResponse.getData().getOutlineFormat())), CreateResponse.class);
+        assertEquals(0, app.lastCreateResponse.getCode());
+    }
+
+    @Test
+    public void generatedPptIsStoredListedExportedAndDeleted() throws Exception {
+        startPptOnService("人工智能在医疗中的应用");
+        ActivityController<PPTResultActivity> result = Robolectric.buildActivity(PPTResultActivity.class,
+                new Intent().putExtra("type", "")).setup();
+        waitFor("the PPT in the history", () -> FileHelper.getHistory() != null);
+        PPTBean stored = FileHelper.getHistory().get(0);
+        assertTrue(stored.pptUrl.endsWith(".pptx"));
+        assertEquals("人工智能在医疗中的应用", stored.title);
+        result.pause().stop().destroy();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        PptHistoryFragment history = main.getCreationPptFragment();
+        RecyclerView list = history.viewBinding.recyclerView;
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, history.viewBinding.emptyLayout.getVisibility());
+        View item = row(list, 0);
+        assertEquals(MyApplication.getInstance().createResponse.getData().getOutlineFormat().title,
+                ((TextView) item.findViewById(R.id.tvTitle)).getText().toString());
+
+        // tap: the PPT opens in the result screen with its URL as type
+        item.findViewById(R.id.rootSearchHistory).performClick();
+        Intent view = shadowOf(main).getNextStartedActivity();
+        assertEquals(PPTResultActivity.class.getName(), view.getComponent().getClassName());
+        assertEquals(stored.pptUrl, view.getStringExtra("type"));
+
+        // export: downloaded once, then opened
+        item.findViewById(R.id.linExit).performClick();
+        waitFor("the download", () -> FileHelper.getPptList().get(0).downFilePath != null);
+        File saved = new File(FileHelper.getPptList().get(0).downFilePath);
+        assertTrue(saved.length() > 0);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        Intent viewer = open.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals(saved.getAbsolutePath(), viewer.getData().getPath());
+
+        // delete, confirmed
+        item.findViewById(R.id.linDelete).performClick();
+        ShadowLooper.idleMainLooper();
+        com.cynemex.ai13.dialog.PublicDialog confirm = (com.cynemex.ai13.dialog.PublicDialog)
+                main.getSupportFragmentManager().findFragmentByTag("publicDialog9");
+        confirm.getDialog().findViewById(R.id.tvConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(FileHelper.getPptList().isEmpty());
+        assertEquals(View.VISIBLE, history.viewBinding.emptyLayout.getVisibility());
+    }
+
+    @Test
+    public void pickerListsDocumentsByTypeAndReturnsTheChosenOne() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Documents");
+        dir.mkdirs();
+        File txt = new File(dir, "notes.txt");
+        Files.write(txt.toPath(), "第一章 背景".getBytes(StandardCharsets.UTF_8));
+        File pdf = new File(dir, "report.PDF");
+        Files.write(pdf.toPath(), "%PDF-1.4".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(dir, "photo.png").toPath(), new byte[]{1});
+
+        PictureAllActivity picker = Robolectric.buildActivity(PictureAllActivity.class).setup().get();
+        RecyclerView list = picker.viewBinding.recyclerView;
+        waitFor("all documents", () -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 2);
+
+        picker.viewBinding.llTxt.performClick();
+        waitFor("the TXT tab", () -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1);
+        View item = row(list, 0);
+        assertEquals("notes.txt", ((TextView) item.findViewById(R.id.tvName)).getText().toString());
+
+        item.findViewById(R.id.tvPreview).performClick();
+        Intent preview = shadowOf(picker).getNextStartedActivity();
+        TextViewActivity text = Robolectric.buildActivity(TextViewActivity.class, preview).setup().get();
+        assertEquals("第一章 背景", text.viewBinding.tvContent.getText().toString());
+
+        item.performClick();
+        picker.viewBinding.tvConfirm.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        List<NormalFile> picked = shadowOf(picker).getResultIntent().getParcelableArrayListExtra("ResultPickVideo");
+        assertEquals(1, picked.size());
+        assertEquals(txt.getAbsolutePath(), picked.get(0).getPath());
+    }
+}

@@ -1,0 +1,69 @@
+package stubs;
+
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.security.KeyStore;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+/**
+ * Starts the stand-in servers on this machine's loopback: the app's own backend, the AI text service
+ * (aip.baidubce.com) and the PPT service (zwapi.xfyun.cn). Each listens on port 443 of the address that
+ * stubs/hosts gives its name, with the certificate in stubs/stubs.jks, which the JVM also trusts.
+ */
+public final class Servers {
+
+    private static boolean started;
+
+    private Servers() {
+    }
+
+    /** Starts the three servers once per JVM; later calls do nothing. */
+    public static synchronized void start() {
+        if (started || Boolean.getBoolean("stubs.started")) {
+            return;
+        }
+        try {
+            SSLContext ssl = sslContext();
+            BackendServer.register(server(ssl, "127.0.0.4"));
+            BaiduServer.register(server(ssl, "127.0.0.2"));
+            XfyunServer.register(server(ssl, "127.0.0.3"));
+        } catch (Exception e) {
+            throw new IllegalStateException("stand-in servers did not start", e);
+        }
+        started = true;
+        // Robolectric may load this class again in another sandbox; the ports are taken by then.
+        System.setProperty("stubs.started", "true");
+    }
+
+    private static HttpsServer server(SSLContext ssl, String address) throws Exception {
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(address, 443), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread thread = new Thread(r, "stub-" + address);
+            thread.setDaemon(true);
+            return thread;
+        }));
+        server.start();
+        return server;
+    }
+
+    private static SSLContext sslContext() throws Exception {
+        char[] password = System.getProperty("javax.net.ssl.trustStorePassword", "changeit").toCharArray();
+        KeyStore keys = KeyStore.getInstance("JKS");
+        try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore", "stubs/stubs.jks"))) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        factory.init(keys, password);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(factory.getKeyManagers(), null, null);
+        return ssl;
+    }
+}
