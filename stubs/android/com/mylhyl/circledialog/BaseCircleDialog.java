@@ -5,4 +5,12 @@
 package com.mylhyl.circledialog;
 
 public abstract class BaseCircleDialog extends AbsBaseCircleDialog {
+
+    /** Closing a dialog whose screen is already gone does nothing. */
+    @Override
+    public void dismiss() {
+        if (isAdded()) {
+            dismissAllowingStateLoss();
+        }
+    }
 }

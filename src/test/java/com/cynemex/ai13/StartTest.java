@@ -21,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -37,7 +38,8 @@ public class StartTest {
 
     @Test
     public void startTabsRiskTipAndExit() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = first.get();
         shadowOf(Looper.getMainLooper()).idle();
         FragmentManager fm = main.getSupportFragmentManager();
 
@@ -58,8 +60,11 @@ public class StartTest {
         exit.requireView().findViewById(R.id.tvnoclicks).performClick();
         assertTrue(main.isFinishing());
 
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        first.pause().stop().destroy();
+
+        ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(again.getSupportFragmentManager().findFragmentByTag("DialogTipAiFirst"));
+        assertNull(second.get().getSupportFragmentManager().findFragmentByTag("DialogTipAiFirst"));
+        second.pause().stop().destroy();
     }
 }

@@ -24,12 +24,19 @@ public class FileOpenUtils {
     }
 
     public static void shareDefault(Context context) {
-        start(context, IntentUtils.getShareTextIntent(context.getString(R.string.app_name) + "：一键生成PPT，快来试试吧！"), "分享");
+        share(context, context.getString(R.string.app_name) + "：一键生成PPT，快来试试吧！");
     }
 
     public static void shareDownloadUrl(Context context) {
-        start(context, IntentUtils.getShareTextIntent(context.getString(R.string.app_name) + "：一键生成PPT，下载地址："
-                + CacheUtils.getLoginData().getConfig("app_download_url", "")), "分享");
+        share(context, context.getString(R.string.app_name) + "：一键生成PPT，下载地址："
+                + CacheUtils.getLoginData().getConfig("app_download_url", ""));
+    }
+
+    /** utilcode's share intent is already a chooser. */
+    private static void share(Context context, String text) {
+        Intent intent = IntentUtils.getShareTextIntent(text);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     private static void start(Context context, Intent intent, String title) {

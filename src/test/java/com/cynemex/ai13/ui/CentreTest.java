@@ -178,7 +178,8 @@ public class CentreTest {
         login.viewBinding.etUserName.setText("centre-f");
         login.viewBinding.etPassword.setText("secret12");
         login.viewBinding.tvLogin.performClick();
-        waitFor(() -> "centre-f".equals(CacheUtils.getUserPassword().getUserName()));
+        waitFor(login::isFinishing);
+        assertEquals("centre-f", CacheUtils.getUserPassword().getUserName());
         commit.performClick();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());

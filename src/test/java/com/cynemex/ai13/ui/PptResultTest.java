@@ -7,15 +7,19 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.cynemex.ai13.MyApplication;
+import com.cynemex.ai13.dialog.DialogPPTSave;
+import com.cynemex.ai13.dialog.PublicDialog;
 import com.cynemex.ai13.entity.CreateResponse;
 import com.cynemex.ai13.entity.PPTBean;
 import com.cynemex.ai13.net.CacheUtils;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -93,24 +98,43 @@ public class PptResultTest {
     }
 
     @Test
-    public void generatedPptIsStoredListedExportedAndDeleted() throws Exception {
+    public void generatedPptIsStoredSavedListedExportedAndDeleted() throws Exception {
         startPptOnService("人工智能在医疗中的应用");
-        ActivityController<PPTResultActivity> result = Robolectric.buildActivity(PPTResultActivity.class,
+        ShadowEnvironment.addExternalDir("storage");
+        MyApplication app = MyApplication.getInstance();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(92, app.getApplicationInfo().uid,
+                app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ActivityController<PPTResultActivity> controller = Robolectric.buildActivity(PPTResultActivity.class,
                 new Intent().putExtra("type", "")).setup();
+        PPTResultActivity result = controller.get();
         waitFor("the PPT in the history", () -> FileHelper.getHistory() != null);
         PPTBean stored = FileHelper.getHistory().get(0);
         assertTrue(stored.pptUrl.endsWith(".pptx"));
         assertEquals("人工智能在医疗中的应用", stored.title);
-        result.pause().stop().destroy();
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the preview page has loaded: save, then open
+        WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) result.findViewById(R.id.forumContextWebview)).getView();
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+        assertEquals(View.VISIBLE, result.viewBinding.themeButton.getVisibility());
+        result.viewBinding.saveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        DialogPPTSave save = (DialogPPTSave) result.getSupportFragmentManager().findFragmentByTag("DialogPPTSave");
+        save.getDialog().findViewById(R.id.password).performClick();
+        waitFor("the saved PPT", () -> FileHelper.getHistory().get(0).downFilePath != null);
+        File saved = new File(FileHelper.getHistory().get(0).downFilePath);
+        assertTrue(saved.length() > 0);
+        assertOpens(shadowOf(result).getNextStartedActivity(), saved);
+        controller.pause().stop().destroy();
+
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
         ShadowLooper.idleMainLooper();
         PptHistoryFragment history = main.getCreationPptFragment();
         RecyclerView list = history.viewBinding.recyclerView;
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.GONE, history.viewBinding.emptyLayout.getVisibility());
         View item = row(list, 0);
-        assertEquals(MyApplication.getInstance().createResponse.getData().getOutlineFormat().title,
+        assertEquals(app.createResponse.getData().getOutlineFormat().title,
                 ((TextView) item.findViewById(R.id.tvTitle)).getText().toString());
 
         // tap: the PPT opens in the result screen with its URL as type
@@ -119,25 +143,29 @@ public class PptResultTest {
         assertEquals(PPTResultActivity.class.getName(), view.getComponent().getClassName());
         assertEquals(stored.pptUrl, view.getStringExtra("type"));
 
-        // export: downloaded once, then opened
+        // export: the saved copy is gone, so it is downloaded again, then opened
+        assertTrue(saved.delete());
         item.findViewById(R.id.linExit).performClick();
-        waitFor("the download", () -> FileHelper.getPptList().get(0).downFilePath != null);
-        File saved = new File(FileHelper.getPptList().get(0).downFilePath);
-        assertTrue(saved.length() > 0);
-        Intent open = shadowOf(main).getNextStartedActivity();
-        Intent viewer = open.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
-        assertEquals(saved.getAbsolutePath(), viewer.getData().getPath());
+        waitFor("the download", () -> !saved.getAbsolutePath().equals(FileHelper.getPptList().get(0).downFilePath));
+        File again = new File(FileHelper.getPptList().get(0).downFilePath);
+        assertTrue(again.length() > 0);
+        assertOpens(shadowOf(main).getNextStartedActivity(), again);
 
         // delete, confirmed
         item.findViewById(R.id.linDelete).performClick();
         ShadowLooper.idleMainLooper();
-        com.cynemex.ai13.dialog.PublicDialog confirm = (com.cynemex.ai13.dialog.PublicDialog)
-                main.getSupportFragmentManager().findFragmentByTag("publicDialog9");
+        PublicDialog confirm = (PublicDialog) main.getSupportFragmentManager().findFragmentByTag("publicDialog9");
         confirm.getDialog().findViewById(R.id.tvConfirm).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(FileHelper.getPptList().isEmpty());
         assertEquals(View.VISIBLE, history.viewBinding.emptyLayout.getVisibility());
+        home.pause().stop().destroy();
+    }
+
+    private static void assertOpens(Intent chooser, File file) {
+        Intent viewer = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals(file.getAbsolutePath(), viewer.getData().getPath());
     }
 
     @Test
