@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +23,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
@@ -66,5 +70,15 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(second.get().getSupportFragmentManager().findFragmentByTag("DialogTipAiFirst"));
         second.pause().stop().destroy();
+    }
+
+    @Test
+    public void noNetworkShowsAToast() {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("无网络连接，请检查网络设置", ShadowToast.getTextOfLatestToast());
+        main.pause().stop().destroy();
     }
 }
