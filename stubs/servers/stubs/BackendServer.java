@@ -1,3 +1,4 @@
+// Stand-in server for the app's own backend, run on this machine's loopback; see the class comment.
 package stubs;
 
 import com.google.gson.Gson;

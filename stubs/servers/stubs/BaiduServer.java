@@ -1,3 +1,4 @@
+// Stand-in server for the AI text service at aip.baidubce.com, run on loopback; see the class comment.
 package stubs;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Starts the stand-in servers (test and start-command infrastructure); see the class comment.
 package stubs;
 
 import com.sun.net.httpserver.HttpsConfigurator;

@@ -1,3 +1,4 @@
+// Stand-in for the AgentWeb library (not served by a registry); see the class comment.
 package com.just.agentweb;
 
 import android.app.Activity;

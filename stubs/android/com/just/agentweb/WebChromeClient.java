@@ -1,3 +1,4 @@
+// Stand-in for AgentWeb's WebChromeClient (not served by a registry).
 package com.just.agentweb;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for AgentWeb's WebViewClient (not served by a registry).
 package com.just.agentweb;
 
 import android.webkit.WebResourceError;
