@@ -1,18 +1,18 @@
 package com.cynemex.ai13.ui;
 
+import static com.cynemex.ai13.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.cynemex.ai13.Screens;
 import com.cynemex.ai13.databinding.ActivityMineMainBinding;
 import com.pdjjxxt.zzzs.R;
 
@@ -20,15 +20,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import membership.MembershipUtils;
 import stubs.BackendServer;
@@ -41,51 +35,29 @@ import stubs.Servers;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-    private final Map<Activity, ActivityController<?>> opened = new HashMap<>();
+    private final Screens screens = new Screens();
     private MineNewActivity mine;
     private ActivityMineMainBinding centre;
 
     @Before
     public void setUp() {
         Servers.start();
-        ActivityController<MineNewActivity> controller = Robolectric.buildActivity(MineNewActivity.class).setup();
-        mine = controller.get();
-        opened.put(mine, controller);
+        mine = screens.open(MineNewActivity.class, null);
         centre = mine.viewBinding;
     }
 
-    /** Destroys what is still open, so no screen of this test hears the next test's events. */
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened.values()) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        screens.closeAll();
     }
 
     private static void waitForToast(String text) throws InterruptedException {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private <T extends Activity> T started(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.put(controller.get(), controller);
-        return controller.get();
-    }
-
     private void waitClosed(Activity activity) throws InterruptedException {
         waitFor(activity::isFinishing);
-        opened.remove(activity).pause().stop().destroy();
+        screens.close(activity);
     }
 
     private static void confirm(FragmentActivity activity, String tag, int button) {
@@ -97,7 +69,7 @@ public class AccountTest {
 
     private LoginActivity signIn(String user, String password) throws InterruptedException {
         centre.tvLogin.performClick();
-        LoginActivity login = started(mine, LoginActivity.class);
+        LoginActivity login = screens.started(mine, LoginActivity.class);
         login.viewBinding.etUserName.setText(user);
         login.viewBinding.etPassword.setText(password);
         login.viewBinding.tvLogin.performClick();
@@ -125,14 +97,14 @@ public class AccountTest {
         assertEquals(View.VISIBLE, centre.layoutLogout.getVisibility());
 
         centre.layoutOpenVip.performClick();
-        PayActivity pay = started(mine, PayActivity.class);
+        PayActivity pay = screens.started(mine, PayActivity.class);
         pay.viewBinding.tvPay.performClick();
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
         assertFalse(MembershipUtils.isMember());
         assertEquals(View.GONE, centre.ivVipTag.getVisibility());
 
         centre.layoutReport.performClick();
-        ReportActivity report = started(mine, ReportActivity.class);
+        ReportActivity report = screens.started(mine, ReportActivity.class);
         report.viewBinding.etContent.setText("违规内容");
         report.findViewById(R.id.tvCommitNet).performClick();
         assertEquals("请输入您的联系方式", ShadowToast.getTextOfLatestToast());
@@ -164,9 +136,9 @@ public class AccountTest {
         BackendServer.addUser("centre-b", "oldpass1");
         BackendServer.addOrder("4200001234", "centre-b");
         centre.tvLogin.performClick();
-        LoginActivity login = started(mine, LoginActivity.class);
+        LoginActivity login = screens.started(mine, LoginActivity.class);
         login.viewBinding.tvForget.performClick();
-        ResetPassWordActivity reset = started(login, ResetPassWordActivity.class);
+        ResetPassWordActivity reset = screens.started(login, ResetPassWordActivity.class);
 
         reset.viewBinding.etOrderNumber.setText("4200001234");
         reset.viewBinding.etPassword.setText("new1");

@@ -1,5 +1,6 @@
 package com.cynemex.ai13.ui;
 
+import static com.cynemex.ai13.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.cynemex.ai13.Screens;
 import com.cynemex.ai13.net.CacheUtils;
 import com.cynemex.ai13.util.ImageUrlUtils;
 import com.google.zxing.BinaryBitmap;
@@ -25,15 +27,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import config.AppConfigUtils;
 import stubs.BackendServer;
@@ -46,45 +41,23 @@ import stubs.Servers;
 @RunWith(RobolectricTestRunner.class)
 public class CentreTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens();
     private MineNewActivity mine;
 
     @Before
     public void setUp() {
         Servers.start();
-        mine = open(Robolectric.buildActivity(MineNewActivity.class));
+        mine = screens.open(MineNewActivity.class, null);
     }
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(ActivityController<T> controller) {
-        opened.add(controller.setup());
-        return controller.get();
-    }
-
-    private <T extends Activity> T started(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(Robolectric.buildActivity(type, intent));
+        screens.closeAll();
     }
 
     private <T extends Activity> T tap(View view, Class<T> type) {
         view.performClick();
-        return started(mine, type);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        return screens.started(mine, type);
     }
 
     private static String title(Activity activity) {
@@ -99,7 +72,7 @@ public class CentreTest {
         assertEquals(number, formula.viewBinding.tvBa.getText().toString());
 
         formula.viewBinding.clickRoot.performClick();
-        WebActivity web = started(formula, WebActivity.class);
+        WebActivity web = screens.started(formula, WebActivity.class);
         assertEquals("app备案", title(web));
         WebView page = (WebView) web.viewBinding.webLayout.getChildAt(0);
         assertEquals("https://beian.miit.gov.cn", shadowOf(page).getLastLoadedUrl());
@@ -154,7 +127,7 @@ public class CentreTest {
         }
 
         HttpPrivacy3Activity.startIntent(mine, 123123);
-        HttpPrivacy3Activity vip = started(mine, HttpPrivacy3Activity.class);
+        HttpPrivacy3Activity vip = screens.started(mine, HttpPrivacy3Activity.class);
         assertEquals("会员服务协议", title(vip));
         assertTrue(shadowOf((WebView) vip.findViewById(R.id.webView)).getLastLoadedUrl().contains("vip_agreement.html"));
     }
@@ -174,7 +147,7 @@ public class CentreTest {
         assertFalse(feedback.isFinishing());
 
         BackendServer.addUser("centre-f", "secret12");
-        LoginActivity login = started(feedback, LoginActivity.class);
+        LoginActivity login = screens.started(feedback, LoginActivity.class);
         login.viewBinding.etUserName.setText("centre-f");
         login.viewBinding.etPassword.setText("secret12");
         login.viewBinding.tvLogin.performClick();

@@ -1,9 +1,9 @@
 package com.cynemex.ai13.ui;
 
+import static com.cynemex.ai13.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynemex.ai13.MyApplication;
+import com.cynemex.ai13.Screens;
 import com.cynemex.ai13.entity.OutlineVo;
 import com.cynemex.ai13.net.CacheUtils;
 import com.cynemex.ai13.net.HttpUtils;
@@ -33,9 +34,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -46,7 +45,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubs.BackendServer;
 import stubs.Servers;
@@ -58,34 +56,17 @@ import stubs.Servers;
 @RunWith(RobolectricTestRunner.class)
 public class PptCreateTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @Before
     public void setUp() {
         Servers.start();
-        open(MainActivity.class, new Intent());
+        screens.open(MainActivity.class, new Intent());
     }
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent.setClass(MyApplication.getInstance(), type)).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        screens.closeAll();
     }
 
     /** Waits until from starts a screen, and checks it is the given one. */
@@ -97,7 +78,7 @@ public class PptCreateTest {
     }
 
     private <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
-        return open(type, started(from, type));
+        return screens.open(type, started(from, type));
     }
 
     private static void signIn(String user, boolean member) throws InterruptedException {
@@ -108,7 +89,7 @@ public class PptCreateTest {
     }
 
     private ThemeCreateMainActivity createScreen(int type) {
-        return open(ThemeCreateMainActivity.class, new Intent().putExtra("type", type));
+        return screens.open(ThemeCreateMainActivity.class, new Intent().putExtra("type", type));
     }
 
     private static List<OutlineVo.Chapter> chapters() {

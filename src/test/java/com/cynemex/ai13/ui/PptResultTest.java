@@ -1,9 +1,9 @@
 package com.cynemex.ai13.ui;
 
+import static com.cynemex.ai13.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.cynemex.ai13.MyApplication;
+import com.cynemex.ai13.Screens;
 import com.cynemex.ai13.dialog.DialogPPTSave;
 import com.cynemex.ai13.dialog.PublicDialog;
 import com.cynemex.ai13.entity.CreateResponse;
@@ -30,6 +31,7 @@ import com.cynemex.ai13.util.FileHelper;
 import com.cynemex.ai13.util.pickvideo.beans.NormalFile;
 import com.pdjjxxt.zzzs.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +46,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubs.BackendServer;
 import stubs.Servers;
@@ -57,18 +58,16 @@ import xfyunapi.SignGenerator;
 @RunWith(RobolectricTestRunner.class)
 public class PptResultTest {
 
+    private final Screens screens = new Screens();
+
+    @After
+    public void tearDown() {
+        screens.closeAll();
+    }
+
     @Before
     public void setUp() {
         Servers.start();
-    }
-
-    private static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
     }
 
     private static View row(RecyclerView list, int position) {
@@ -126,8 +125,7 @@ public class PptResultTest {
         assertOpens(shadowOf(result).getNextStartedActivity(), saved);
         controller.pause().stop().destroy();
 
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = home.get();
+        MainActivity main = screens.open(MainActivity.class, null);
         ShadowLooper.idleMainLooper();
         PptHistoryFragment history = main.getCreationPptFragment();
         RecyclerView list = history.viewBinding.recyclerView;
@@ -146,7 +144,7 @@ public class PptResultTest {
         // export: the saved copy is gone, so it is downloaded again, then opened
         assertTrue(saved.delete());
         item.findViewById(R.id.linExit).performClick();
-        waitFor("the download", () -> !saved.getAbsolutePath().equals(FileHelper.getPptList().get(0).downFilePath));
+        waitFor("the download", () -> shadowOf(main).peekNextStartedActivity() != null);
         File again = new File(FileHelper.getPptList().get(0).downFilePath);
         assertTrue(again.length() > 0);
         assertOpens(shadowOf(main).getNextStartedActivity(), again);
@@ -159,7 +157,6 @@ public class PptResultTest {
         ShadowLooper.idleMainLooper();
         assertTrue(FileHelper.getPptList().isEmpty());
         assertEquals(View.VISIBLE, history.viewBinding.emptyLayout.getVisibility());
-        home.pause().stop().destroy();
     }
 
     private static void assertOpens(Intent chooser, File file) {

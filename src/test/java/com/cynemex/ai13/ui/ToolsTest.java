@@ -1,13 +1,12 @@
 package com.cynemex.ai13.ui;
 
+import static com.cynemex.ai13.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cynemex.ai13.Screens;
 import com.cynemex.ai13.database.DatabaseSingle;
 import com.cynemex.ai13.database.dao.CreationRecordInfoDao;
 import com.cynemex.ai13.database.entity.CreationRecordInfo;
@@ -26,15 +26,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubs.BackendServer;
 import stubs.Servers;
@@ -46,7 +42,7 @@ import stubs.Servers;
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     @Before
     public void setUp() {
@@ -55,30 +51,7 @@ public class ToolsTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    private <T extends Activity> T started(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(type, intent);
+        screens.closeAll();
     }
 
     private static DialogFragment dialog(FragmentActivity activity, String tag) {
@@ -88,7 +61,7 @@ public class ToolsTest {
 
     private void signIn(String user) throws InterruptedException {
         BackendServer.addUser(user, "secret12");
-        LoginActivity login = open(LoginActivity.class, null);
+        LoginActivity login = screens.open(LoginActivity.class, null);
         login.viewBinding.etUserName.setText(user);
         login.viewBinding.etPassword.setText("secret12");
         login.viewBinding.tvLogin.performClick();
@@ -124,9 +97,9 @@ public class ToolsTest {
     @Test
     public void aToolRequestIsStreamedAndStored() throws Exception {
         signIn("tools-a");
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = screens.open(MainActivity.class, null);
         toolsTab(main).viewBinding.clickXmtLayout.performClick();
-        CreationActivity form = started(main, CreationActivity.class);
+        CreationActivity form = screens.started(main, CreationActivity.class);
         assertEquals("新媒体文案", form.info.getTitle());
 
         form.viewBinding.btnCreate.performClick();
@@ -135,7 +108,7 @@ public class ToolsTest {
 
         field(form, 0).setText("夏季防晒");
         form.viewBinding.btnCreate.performClick();
-        CreationResultActivity result = started(form, CreationResultActivity.class);
+        CreationResultActivity result = screens.started(form, CreationResultActivity.class);
         waitFor(() -> result.getMNum() == 1);
         String reply = result.viewBinding.tvResult.getText().toString();
         assertTrue(reply, reply.startsWith("好的，请写一篇新媒体文案。") && reply.contains("夏季防晒"));
@@ -151,13 +124,13 @@ public class ToolsTest {
     @Test
     public void theCensorRefusesABannedText() throws Exception {
         signIn("tools-b");
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = screens.open(MainActivity.class, null);
         toolsTab(main).viewBinding.clickZbdhLayout.performClick();
-        CreationActivity form = started(main, CreationActivity.class);
+        CreationActivity form = screens.started(main, CreationActivity.class);
         field(form, 0).setText("赌博机");
         field(form, 1).setText("包赢");
         form.viewBinding.btnCreate.performClick();
-        CreationResultActivity result = started(form, CreationResultActivity.class);
+        CreationResultActivity result = screens.started(form, CreationResultActivity.class);
 
         waitFor(() -> dialog(result, "DialogTipAiFirst222") != null);
         dialog(result, "DialogTipAiFirst222").requireView().findViewById(R.id.tvClickYes).performClick();
@@ -168,13 +141,13 @@ public class ToolsTest {
     @Test
     public void anOverLongRequestIsRefusedAndNotStored() throws Exception {
         signIn("tools-d");
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = screens.open(MainActivity.class, null);
         toolsTab(main).viewBinding.clickGzzjLayout.performClick();
-        CreationActivity form = started(main, CreationActivity.class);
+        CreationActivity form = screens.started(main, CreationActivity.class);
         field(form, 0).setText("产品经理");
         field(form, 1).setText("需求".repeat(2500));
         form.viewBinding.btnCreate.performClick();
-        CreationResultActivity result = started(form, CreationResultActivity.class);
+        CreationResultActivity result = screens.started(form, CreationResultActivity.class);
 
         waitFor(result::isFinishing);
         assertEquals("生成失败,输入的文字过长，请删减后再发送", ShadowToast.getTextOfLatestToast());
@@ -189,11 +162,11 @@ public class ToolsTest {
         records().insert(new CreationRecordInfo(5, "演讲稿", "演讲", "结果三", 2000L, "tools-c", "tool_yjg"));
         records().insert(new CreationRecordInfo(5, "演讲稿", "别人的", "结果四", 4000L, "someone-else", "tool_yjg"));
 
-        HistoryRecordActivity history = open(HistoryRecordActivity.class, null);
+        HistoryRecordActivity history = screens.open(HistoryRecordActivity.class, null);
         RecyclerView list = history.viewBinding.recyclerView;
         assertEquals(2, list.getAdapter().getItemCount());
         list.getChildAt(0).performClick();
-        HistoryDetailsActivity details = started(history, HistoryDetailsActivity.class);
+        HistoryDetailsActivity details = screens.started(history, HistoryDetailsActivity.class);
         assertEquals("总结二", details.info.getSendData());
         RecyclerView items = details.viewBinding.recyclerView;
         assertEquals(2, items.getAdapter().getItemCount());
@@ -213,7 +186,7 @@ public class ToolsTest {
 
     @Test
     public void aSignedOutUserIsAskedToSignIn() throws Exception {
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = screens.open(MainActivity.class, null);
         AppToolsFragment tools = toolsTab(main);
         tools.viewBinding.clickTtczLayout.performClick();
         ShadowLooper.idleMainLooper();
