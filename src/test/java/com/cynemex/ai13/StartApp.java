@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
@@ -23,10 +22,10 @@ import java.io.FileOutputStream;
 /**
  * The start command (README): Robolectric, the host, creates MyApplication from the manifest and launches
  * the launcher MainActivity with the stand-in servers running, then prints the started screen's visible
- * text and saves a PNG of it (target/start-screen.png) where native graphics run. Not part of the test run.
+ * text and saves a PNG of it (target/start-screen.png) where native graphics run (app/pom.xml's start-png
+ * profile turns them on there). Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
     @Test
@@ -44,7 +43,12 @@ public class StartApp {
             }
         }
         System.out.println(text);
+        if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            System.out.println("no PNG: Robolectric's native graphics do not run on this machine");
+            return;
+        }
         try {
+            new java.io.File("target").mkdirs();
             Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
             screen.draw(new Canvas(bitmap));
             try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {

@@ -1,5 +1,6 @@
 package com.cynemex.ai13.entity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,7 +19,8 @@ public class OutlineVo {
     public OutlineVo(String title, String subTitle, List<Chapter> chapters) {
         this.title = title;
         this.subTitle = subTitle;
-        this.chapters = chapters;
+        // A copy: ThemeSelectActivity drops the title rows from it, not from the edited outline.
+        this.chapters = chapters == null ? null : new ArrayList<>(chapters);
     }
 
     public static class Chapter {

@@ -1,5 +1,7 @@
 package com.cynemex.ai13.net;
 
+import android.text.TextUtils;
+
 import com.cynemex.ai13.net.common.CommonApiService;
 import com.cynemex.ai13.net.common.dto.FeedbackDto;
 import com.cynemex.ai13.net.common.vo.FindUserPasswordByOrderVO;
@@ -27,7 +29,7 @@ public class HttpManager {
         AppExecutors.runNetworkIO(() -> {
             try {
                 DataResponse<String> response = HttpUtils.getInstance().getService(CommonApiService.class).feedback(dto);
-                callback.callback(response.success() ? "" : response.getMessage());
+                callback.callback(response.success() ? "" : TextUtils.isEmpty(response.getMessage()) ? "提交失败" : response.getMessage());
             } catch (Exception e) {
                 e.printStackTrace();
                 callback.callback("提交失败，请检查网络");

@@ -13,7 +13,8 @@ public class ClickUtils {
 
     public static synchronized boolean isValidClick(int intervalMillis) {
         long now = SystemClock.elapsedRealtime();
-        if (lastClickTime >= 0 && now - lastClickTime < intervalMillis) {
+        // A clock that restarted (as the host's does between tests) starts a new interval.
+        if (lastClickTime >= 0 && now >= lastClickTime && now - lastClickTime < intervalMillis) {
             return false;
         }
         lastClickTime = now;

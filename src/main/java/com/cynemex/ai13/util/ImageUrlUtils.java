@@ -1,9 +1,7 @@
 package com.cynemex.ai13.util;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.text.TextUtils;
 
 import com.google.zxing.BarcodeFormat;
@@ -19,8 +17,8 @@ import java.util.Map;
 public class ImageUrlUtils {
 
     /**
-     * Draws the QR code of the content at the given size, black on white, with the logo (if any)
-     * in the middle fifth. Returns null when the content cannot be encoded (for example empty).
+     * Draws the QR code of the content at the given size, black on white (the app passes no logo).
+     * Returns null when the content cannot be encoded (for example empty).
      */
     public static Bitmap createQrCode(String content, int width, int height, Bitmap logo) {
         if (TextUtils.isEmpty(content)) {
@@ -44,11 +42,6 @@ public class ImageUrlUtils {
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-        if (logo != null) {
-            int w = width / 5, h = height / 5;
-            new Canvas(bitmap).drawBitmap(logo, null,
-                    new Rect((width - w) / 2, (height - h) / 2, (width + w) / 2, (height + h) / 2), null);
-        }
         return bitmap;
     }
 }

@@ -42,11 +42,6 @@ public class DataListAdapter extends RecyclerView.Adapter<DataListAdapter.Holder
         notifyDataSetChanged();
     }
 
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
