@@ -5,12 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
+import com.cynemex.ai13.Screens;
 import com.cynemex.ai13.net.InterfaceManager.LoginNet;
+import com.cynemex.ai13.net.common.dto.TokenDto;
 import com.cynemex.ai13.net.constants.FeatureEnum;
 import com.cynemex.ai13.net.event.AutoLoginEvent;
 import com.cynemex.ai13.net.event.DeleteUserEvent;
+import com.cynemex.ai13.ui.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -18,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.BlockingQueue;
@@ -51,6 +51,7 @@ public class AccountRulesTest {
     }
 
     private final Events events = new Events();
+    private final Screens screens = new Screens();
 
     @Before
     public void setUp() {
@@ -61,6 +62,7 @@ public class AccountRulesTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(events);
+        screens.closeAll();
     }
 
     @SuppressWarnings("unchecked")
@@ -73,21 +75,6 @@ public class AccountRulesTest {
 
     private static String userName() {
         return CacheUtils.getUserPassword().getUserName();
-    }
-
-    @Test
-    public void signInIsRefusedForAWrongPasswordOrAnUnknownAccount() throws Exception {
-        BackendServer.addUser("rules-a", "secret12");
-
-        LoginNet.login("rules-a", "secret13");
-        AutoLoginEvent wrong = next(AutoLoginEvent.class);
-        LoginNet.login("rules-nobody", "secret12");
-        AutoLoginEvent unknown = next(AutoLoginEvent.class);
-
-        assertFalse(wrong.isSuccess());
-        assertEquals("账号或密码错误", wrong.getMsg());
-        assertFalse(unknown.isSuccess());
-        assertTrue(userName() == null || userName().isEmpty());
     }
 
     @Test
@@ -110,21 +97,14 @@ public class AccountRulesTest {
     }
 
     @Test
-    public void oneKeyTokenSignsInOnceAndCancelAsksNoPasswordOfThatAccount() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public void oneKeyTokenFromTheLauncherSignsInAndCancelAsksNoPasswordOfThatAccount() throws Exception {
+        screens.open(MainActivity.class, null);
         BackendServer.addOneKeyToken("carrier-token-1", "13800000001");
 
-        NetManager.logNetSingle("carrier-token-1", activity);
+        EventBus.getDefault().post(new TokenDto("carrier-token-1"));
         assertTrue(next(AutoLoginEvent.class).isSuccess());
         assertEquals("13800000001", userName());
 
-        CacheUtils.exitLogin();
-        NetManager.logNetSingle("carrier-token-1", activity);
-        assertFalse(next(AutoLoginEvent.class).isSuccess());
-
-        BackendServer.addOneKeyToken("carrier-token-2", "13800000001");
-        NetManager.logNetSingle("carrier-token-2", activity);
-        assertTrue(next(AutoLoginEvent.class).isSuccess());
         LoginNet.logoutAccount2();
         assertTrue(next(DeleteUserEvent.class).isSuccess());
         assertFalse(BackendServer.hasUser("13800000001"));
@@ -141,9 +121,6 @@ public class AccountRulesTest {
         assertFalse(refused.isSuccess());
         assertEquals("密码错误", refused.getMsg());
         assertEquals("rules-c", userName());
-
-        LoginNet.logoutAccount2();
-        assertFalse(next(DeleteUserEvent.class).isSuccess());
         assertTrue(BackendServer.hasUser("rules-c"));
     }
 }

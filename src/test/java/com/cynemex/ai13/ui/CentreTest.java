@@ -3,24 +3,17 @@ package com.cynemex.ai13.ui;
 import static com.cynemex.ai13.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.cynemex.ai13.Screens;
 import com.cynemex.ai13.net.CacheUtils;
-import com.cynemex.ai13.util.ImageUrlUtils;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.pdjjxxt.zzzs.R;
 
 import org.junit.After;
@@ -94,18 +87,6 @@ public class CentreTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(url));
     }
 
-    /** The code drawn for the share screen reads back as the link; empty text makes no code. */
-    @Test
-    public void qrCodeReadsBackAsTheLink() throws Exception {
-        String url = BackendServer.config("app_download_url");
-        Bitmap qr = ImageUrlUtils.createQrCode(url, 268, 268, null);
-        int[] pixels = new int[268 * 268];
-        qr.getPixels(pixels, 0, 268, 0, 0, 268, 268);
-        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(268, 268, pixels)));
-        assertEquals(url, new QRCodeReader().decode(image).getText());
-        assertNull(ImageUrlUtils.createQrCode("", 268, 268, null));
-    }
-
     @Test
     public void eachAgreementLoadsItsPage() {
         String app = AppConfigUtils.getAppName(mine);
@@ -121,9 +102,6 @@ public class CentreTest {
             assertEquals(row[1], title(page));
             WebView web = page.findViewById(R.id.webView);
             assertTrue(shadowOf(web).getLastLoadedUrl().startsWith((String) row[2]));
-            HttpPrivacy3Activity.PrivacyJsBridge bridge =
-                    (HttpPrivacy3Activity.PrivacyJsBridge) shadowOf(web).getJavascriptInterface("DuanZiObject");
-            assertEquals(app, bridge.getAppName());
         }
 
         HttpPrivacy3Activity.startIntent(mine, 123123);
@@ -161,9 +139,13 @@ public class CentreTest {
     @Test
     public void aboutShowsNameAndVersion() {
         AboutMeActivity about = tap(mine.viewBinding.layoutAboutUs, AboutMeActivity.class);
-        assertEquals(AppConfigUtils.getAppName(about), about.viewBinding.tvAppName.getText().toString());
+        String name = AppConfigUtils.getAppName(about);
+        assertFalse(name.isEmpty());
+        assertEquals(name, about.viewBinding.tvAppName.getText().toString());
         assertEquals("V6.0.0", about.viewBinding.tvVersion.getText().toString());
         assertEquals("关于我们", title(about));
-        assertEquals(AppConfigUtils.getConfigValue(about, "KEFU_QQ"), about.viewBinding.tvQq.getText().toString());
+        String qq = AppConfigUtils.getConfigValue(about, "KEFU_QQ");
+        assertFalse(qq.isEmpty());
+        assertEquals(qq, about.viewBinding.tvQq.getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package com.cynemex.ai13.ui;
 
 import static com.cynemex.ai13.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -176,6 +177,7 @@ public class PptCreateTest {
         select.viewBinding.generateButton.performClick();
         started(select, PPTResultActivity.class);
         assertNotNull(MyApplication.getInstance().lastCreateResponse.getData().getSid());
+        assertEquals("智能家居", MyApplication.getInstance().inputContent);
     }
 
     private static void dialogClickTab(FragmentActivity activity, String word) {
@@ -222,9 +224,11 @@ public class PptCreateTest {
     public void nonMemberPastTheFreeUsesMeetsThePayScreen() throws Exception {
         signIn("ppt-free", false);
         CommonApiService service = HttpUtils.getInstance().getService(CommonApiService.class);
-        while (service.addUseCount(new AddFreeUseCountDto("CHAT_CONSTANTUIL")).success()) {
-            // spend every free use
+        boolean granted = true;
+        for (int i = 0; i < 10 && granted; i++) {
+            granted = service.addUseCount(new AddFreeUseCountDto("CHAT_CONSTANTUIL")).success();
         }
+        assertFalse("the free uses have no cap", granted);
         ThemeCreateMainActivity create = createScreen(1);
         create.viewBinding.etTopic.setText("智能家居");
         create.viewBinding.tvCreate.performClick();

@@ -35,9 +35,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -103,9 +101,7 @@ public class PptResultTest {
         MyApplication app = MyApplication.getInstance();
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(92, app.getApplicationInfo().uid,
                 app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        ActivityController<PPTResultActivity> controller = Robolectric.buildActivity(PPTResultActivity.class,
-                new Intent().putExtra("type", "")).setup();
-        PPTResultActivity result = controller.get();
+        PPTResultActivity result = screens.open(PPTResultActivity.class, new Intent().putExtra("type", ""));
         waitFor("the PPT in the history", () -> FileHelper.getHistory() != null);
         PPTBean stored = FileHelper.getHistory().get(0);
         assertTrue(stored.pptUrl.endsWith(".pptx"));
@@ -123,7 +119,7 @@ public class PptResultTest {
         File saved = new File(FileHelper.getHistory().get(0).downFilePath);
         assertTrue(saved.length() > 0);
         assertOpens(shadowOf(result).getNextStartedActivity(), saved);
-        controller.pause().stop().destroy();
+        screens.close(result);
 
         MainActivity main = screens.open(MainActivity.class, null);
         ShadowLooper.idleMainLooper();
@@ -175,7 +171,7 @@ public class PptResultTest {
         Files.write(pdf.toPath(), "%PDF-1.4".getBytes(StandardCharsets.UTF_8));
         Files.write(new File(dir, "photo.png").toPath(), new byte[]{1});
 
-        PictureAllActivity picker = Robolectric.buildActivity(PictureAllActivity.class).setup().get();
+        PictureAllActivity picker = screens.open(PictureAllActivity.class, null);
         RecyclerView list = picker.viewBinding.recyclerView;
         waitFor("all documents", () -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 2);
 
@@ -185,8 +181,7 @@ public class PptResultTest {
         assertEquals("notes.txt", ((TextView) item.findViewById(R.id.tvName)).getText().toString());
 
         item.findViewById(R.id.tvPreview).performClick();
-        Intent preview = shadowOf(picker).getNextStartedActivity();
-        TextViewActivity text = Robolectric.buildActivity(TextViewActivity.class, preview).setup().get();
+        TextViewActivity text = screens.started(picker, TextViewActivity.class);
         assertEquals("第一章 背景", text.viewBinding.tvContent.getText().toString());
 
         item.performClick();
