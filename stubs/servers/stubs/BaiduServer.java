@@ -150,7 +150,7 @@ public final class BaiduServer {
         return out;
     }
 
-    private static Map<String, String> query(String raw) {
+    static Map<String, String> query(String raw) {
         Map<String, String> map = new HashMap<>();
         if (raw != null) {
             for (String pair : raw.split("&")) {

@@ -1,6 +1,7 @@
 // Starts the stand-in servers (test and start-command infrastructure); see the class comment.
 package stubs;
 
+import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -15,8 +16,9 @@ import javax.net.ssl.SSLContext;
 
 /**
  * Starts the stand-in servers on this machine's loopback: the app's own backend, the AI text service
- * (aip.baidubce.com) and the PPT service (zwapi.xfyun.cn). Each listens on port 443 of the address that
- * stubs/hosts gives its name, with the certificate in stubs/stubs.jks, which the JVM also trusts.
+ * (aip.baidubce.com) and the PPT service (zwapi.xfyun.cn), each on port 443 of the address that
+ * stubs/hosts gives its name, with the certificate in stubs/stubs.jks, which the JVM also trusts; and the
+ * agreement pages (privacy.example) on plain HTTP, port 80 of its address.
  */
 public final class Servers {
 
@@ -25,7 +27,7 @@ public final class Servers {
     private Servers() {
     }
 
-    /** Starts the three servers once per JVM; later calls do nothing. */
+    /** Starts the four servers once per JVM; later calls do nothing. */
     public static synchronized void start() {
         if (started || Boolean.getBoolean("stubs.started")) {
             return;
@@ -35,6 +37,7 @@ public final class Servers {
             BackendServer.register(server(ssl, "127.0.0.4"));
             BaiduServer.register(server(ssl, "127.0.0.2"));
             XfyunServer.register(server(ssl, "127.0.0.3"));
+            PrivacyServer.register(start(HttpServer.create(new InetSocketAddress("127.0.0.5", 80), 0), "127.0.0.5"));
         } catch (Exception e) {
             throw new IllegalStateException("stand-in servers did not start", e);
         }
@@ -46,6 +49,10 @@ public final class Servers {
     private static HttpsServer server(SSLContext ssl, String address) throws Exception {
         HttpsServer server = HttpsServer.create(new InetSocketAddress(address, 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        return start(server, address);
+    }
+
+    private static <T extends HttpServer> T start(T server, String address) {
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-" + address);
             thread.setDaemon(true);

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.cynemex.ai13.MyApplication;
 import com.cynemex.ai13.net.common.dto.ThemeDto;
+import com.pdjjxxt.zzzs.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,6 +28,10 @@ import okhttp3.Response;
 public class PptApiClient {
 
     private static final MediaType JSON_TYPE = MediaType.get("application/json; charset=utf-8");
+    /** The labels of DialogStyle2, in its order, and the service's code for each. */
+    private static final int[] LANGUAGE_LABELS = {R.string.zwjt, R.string.yy, R.string.ry, R.string.ey, R.string.hy,
+            R.string.dy, R.string.fy, R.string.ptyy, R.string.xbyy, R.string.yldy, R.string.ty};
+    private static final String[] LANGUAGE_CODES = {"cn", "en", "ja", "ru", "ko", "de", "fr", "pt", "es", "it", "th"};
     private static final OkHttpClient HTTP = new OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS).readTimeout(120, TimeUnit.SECONDS).build();
 
@@ -51,7 +56,8 @@ public class PptApiClient {
 
     public String requestOutline(String appId, String timestamp, String signature, String query) throws IOException {
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("query", query == null ? "" : query).build();
+                .addFormDataPart("query", query == null ? "" : query)
+                .addFormDataPart("language", language()).build();
         return post("/api/ppt/v2/createOutline", appId, timestamp, signature, body);
     }
 
@@ -59,18 +65,23 @@ public class PptApiClient {
     public String requestOutlineV3(String appId, String timestamp, String signature, File document) throws IOException {
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("fileName", document.getName())
+                .addFormDataPart("language", language())
                 .addFormDataPart("file", document.getName(), RequestBody.create(document, MediaType.get("application/octet-stream")))
                 .build();
         return post("/api/ppt/v2/createOutlineByDoc", appId, timestamp, signature, body);
     }
 
-    /** Starts a PPT from the outline (JSON) with the template chosen on the template screen. */
+    /**
+     * Starts a PPT from the outline (JSON) with the template chosen on the template screen; the
+     * outline's sid lets the service make the deck in the outline's language.
+     */
     public String createPpt(String appId, String timestamp, String signature, String query, String outline) throws IOException {
         ThemeDto theme = MyApplication.getInstance().theme;
         JSONObject body = new JSONObject();
         body.put("query", query);
         body.put("outline", JSON.parseObject(outline));
         body.put("templateId", theme == null ? null : theme.templateIndexId);
+        body.put("outlineSid", MyApplication.getInstance().createResponse.getData().getSid());
         return post("/api/ppt/v2/createPptByOutline", appId, timestamp, signature, RequestBody.create(body.toJSONString(), JSON_TYPE));
     }
 
@@ -91,6 +102,17 @@ public class PptApiClient {
         try (Response response = call.execute()) {
             return response.body() == null ? null : response.body().string();
         }
+    }
+
+    /** The code of the language chosen in DialogStyle2 (MyApplication.selectedLanguage); cn when none matches. */
+    private static String language() {
+        MyApplication app = MyApplication.getInstance();
+        for (int i = 0; i < LANGUAGE_LABELS.length; i++) {
+            if (app.getString(LANGUAGE_LABELS[i]).equals(app.selectedLanguage)) {
+                return LANGUAGE_CODES[i];
+            }
+        }
+        return LANGUAGE_CODES[0];
     }
 
     private static String filter(String value) {

@@ -48,6 +48,19 @@ public class Screens {
         return open(type, intent);
     }
 
+    /** Waits until from starts a screen, and checks it is the given one. */
+    public static Intent awaitStarted(Activity from, Class<?> type) throws InterruptedException {
+        Intent[] intent = new Intent[1];
+        waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), intent[0].getComponent().getClassName());
+        return intent[0];
+    }
+
+    /** Opens the screen that from starts, once it has started it. */
+    public <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
+        return open(type, awaitStarted(from, type));
+    }
+
     public void close(Activity activity) {
         opened.remove(activity).pause().stop().destroy();
     }

@@ -16,11 +16,13 @@ import com.cynemex.ai13.databinding.ItemCreation3Binding
 import com.cynemex.ai13.databinding.ItemCreationSelectBinding
 import com.cynemex.ai13.entity.CreationContentInfo
 import com.cynemex.ai13.ext.toast
+import com.cynemex.ai13.util.KotlinUtils
 import com.pdjjxxt.zzzs.R
 
 /**
  * A writing tool's form, one row per field of CreationListInfo.content. Create joins the tool's
- * instruction (title2) and every filled field into the request text for CreationResultActivity.
+ * instruction (title2) and every filled field into the request text for CreationResultActivity,
+ * which opens once the purchase check passes.
  */
 class CreationActivity : BaseActivity<ActivityCreationBinding>() {
 
@@ -78,7 +80,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
             }
             text.append('\n').append(field.title).append('：').append(v)
         }
-        CreationResultActivity.startActivity(this, text.toString(), info)
+        KotlinUtils.getTag(this) { CreationResultActivity.startActivity(this, text.toString(), info) }
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

@@ -109,11 +109,15 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
     fun export() {
         if (mOndestory) return
         if (TextUtils.isEmpty(type)) {
-            // If this generated PPT already has a recorded download path, the download is skipped
-            // and the existing file is opened or reported.
+            // If this generated PPT already has a recorded download path, the download is skipped,
+            // the empty file just made goes (unless it has the recorded name), and the recorded file
+            // is opened or reported.
             for (pptBean in historyList!!) {
                 if (pptBean.pptUrl == progressResponse!!.data.pptUrl) {
                     if (!TextUtils.isEmpty(pptBean.downFilePath)) {
+                        val saved = File(pptBean.downFilePath)
+                        if (file != saved) file?.delete()
+                        file = saved
                         oversShared()
                         return
                     }

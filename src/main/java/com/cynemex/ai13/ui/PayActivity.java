@@ -29,6 +29,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
         showState();
         LoginNet.resetLoginDate();
         viewBinding.tvPay.setOnClickListener(v -> ToastUtils2.show(this, "支付未完成"));
+        findViewById(R.id.tvVipAgreement).setOnClickListener(v -> HttpPrivacy3Activity.startIntent(this, 123123));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

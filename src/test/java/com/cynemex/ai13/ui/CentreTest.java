@@ -23,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import config.AppConfigUtils;
 import stubs.BackendServer;
 import stubs.Servers;
@@ -104,10 +108,22 @@ public class CentreTest {
             assertTrue(shadowOf(web).getLastLoadedUrl().startsWith((String) row[2]));
         }
 
-        HttpPrivacy3Activity.startIntent(mine, 123123);
-        HttpPrivacy3Activity vip = screens.started(mine, HttpPrivacy3Activity.class);
+        PayActivity pay = screens.open(PayActivity.class, null);
+        pay.findViewById(R.id.tvVipAgreement).performClick();
+        HttpPrivacy3Activity vip = screens.started(pay, HttpPrivacy3Activity.class);
         assertEquals("会员服务协议", title(vip));
         assertTrue(shadowOf((WebView) vip.findViewById(R.id.webView)).getLastLoadedUrl().contains("vip_agreement.html"));
+    }
+
+    @Test
+    public void privacyPolicyPageNamesTheAppAndTheCompany() throws Exception {
+        HttpPrivacy3Activity page = tap(mine.viewBinding.layoutAgreement, HttpPrivacy3Activity.class);
+        String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
+        // as a browser sends it: spaces and other characters percent-encoded
+        URL asSent = new URL(new URI(url.replace(" ", "%20")).toASCIIString());
+        String html = new String(asSent.openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("隐私政策") && html.contains(AppConfigUtils.getAppName(page))
+                && html.contains(AppConfigUtils.getConfigValue(page, "COMPANY_NAME")));
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.cynemex.ai13.ui;
 
+import static com.cynemex.ai13.Screens.awaitStarted;
 import static com.cynemex.ai13.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,6 +30,7 @@ import com.cynemex.ai13.net.HttpUtils;
 import com.cynemex.ai13.net.InterfaceManager;
 import com.cynemex.ai13.net.common.CommonApiService;
 import com.cynemex.ai13.net.common.dto.AddFreeUseCountDto;
+import com.cynemex.ai13.util.FileHelper;
 import com.cynemex.ai13.util.pickvideo.beans.NormalFile;
 import com.pdjjxxt.zzzs.R;
 
@@ -41,11 +44,14 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import stubs.BackendServer;
 import stubs.Servers;
@@ -68,18 +74,6 @@ public class PptCreateTest {
     @After
     public void tearDown() {
         screens.closeAll();
-    }
-
-    /** Waits until from starts a screen, and checks it is the given one. */
-    private static Intent started(Activity from, Class<?> type) throws InterruptedException {
-        Intent[] intent = new Intent[1];
-        waitFor(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), intent[0].getComponent().getClassName());
-        return intent[0];
-    }
-
-    private <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
-        return screens.open(type, started(from, type));
     }
 
     private static void signIn(String user, boolean member) throws InterruptedException {
@@ -139,9 +133,11 @@ public class PptCreateTest {
     public void topicToEditedOutlineToTemplateToGeneratedPpt() throws Exception {
         signIn("ppt-member", true);
         ThemeCreateMainActivity create = createScreen(1);
+        create.viewBinding.llTopicLanguage.performClick();
+        dialogClickTab(create, "英语");
         create.viewBinding.etTopic.setText("智能家居");
         create.viewBinding.tvCreate.performClick();
-        EditOutlineActivity edit = outlineShown(next(create, EditOutlineActivity.class));
+        EditOutlineActivity edit = outlineShown(screens.next(create, EditOutlineActivity.class));
         assertEquals("智能家居", MyApplication.getInstance().createResponse.getData().getOutlineFormat().title);
         assertEquals(6, chapters().size());
 
@@ -163,7 +159,7 @@ public class PptCreateTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         edit.viewBinding.sidText.performClick();
-        ThemeSelectActivity select = next(edit, ThemeSelectActivity.class);
+        ThemeSelectActivity select = screens.next(edit, ThemeSelectActivity.class);
         waitFor(() -> select.viewBinding.recyclerView.getVisibility() == View.VISIBLE);
         select.viewBinding.themeButton.performClick();
         dialogClickTab(select, "商务");
@@ -175,9 +171,19 @@ public class PptCreateTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         select.viewBinding.generateButton.performClick();
-        started(select, PPTResultActivity.class);
+        screens.next(select, PPTResultActivity.class);
         assertNotNull(MyApplication.getInstance().lastCreateResponse.getData().getSid());
         assertEquals("智能家居", MyApplication.getInstance().inputContent);
+
+        // the deck is made in the language picked before create
+        waitFor("the made PPT", () -> FileHelper.getHistory() != null);
+        try (ZipInputStream deck = new ZipInputStream(new URL(FileHelper.getHistory().get(0).pptUrl).openStream())) {
+            ZipEntry slide = deck.getNextEntry();
+            while (!slide.getName().startsWith("ppt/slides/")) {
+                slide = deck.getNextEntry();
+            }
+            assertTrue(new String(deck.readAllBytes(), StandardCharsets.UTF_8).contains("lang=\"en\""));
+        }
     }
 
     private static void dialogClickTab(FragmentActivity activity, String word) {
@@ -202,7 +208,7 @@ public class PptCreateTest {
         picked.add(new NormalFile(doc.getPath(), doc.getName(), doc.length(), 0));
         create.onActivityResult(512, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ResultPickVideo", picked));
         create.viewBinding.tvCreate.performClick();
-        outlineShown(next(create, EditOutlineActivity.class));
+        outlineShown(screens.next(create, EditOutlineActivity.class));
         assertEquals("年度计划", MyApplication.getInstance().createResponse.getData().getOutlineFormat().title);
         assertEquals("目标", chapters().get(2).chapterTitle);
         assertEquals("增长", chapters().get(2).chapterContents.get(0).chapterTitle);
@@ -232,7 +238,7 @@ public class PptCreateTest {
         ThemeCreateMainActivity create = createScreen(1);
         create.viewBinding.etTopic.setText("智能家居");
         create.viewBinding.tvCreate.performClick();
-        started(create, PayActivity.class);
+        awaitStarted(create, PayActivity.class);
         assertNull(shadowOf(create).getNextStartedActivity());
     }
 }

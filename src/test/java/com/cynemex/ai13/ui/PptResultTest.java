@@ -1,6 +1,7 @@
 package com.cynemex.ai13.ui;
 
 import static com.cynemex.ai13.Screens.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -119,6 +121,17 @@ public class PptResultTest {
         File saved = new File(FileHelper.getHistory().get(0).downFilePath);
         assertTrue(saved.length() > 0);
         assertOpens(shadowOf(result).getNextStartedActivity(), saved);
+
+        // saved again, to the phone only, a second later (new files are named by the second): the
+        // first file is named, and no empty one is left
+        Thread.sleep(1000);
+        result.viewBinding.saveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        save = (DialogPPTSave) result.getSupportFragmentManager().findFragmentByTag("DialogPPTSave");
+        save.getDialog().findViewById(R.id.password2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("保存成功,位置：" + saved.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(new File[]{saved}, saved.getParentFile().listFiles((dir, name) -> name.startsWith("PPT__")));
         screens.close(result);
 
         MainActivity main = screens.open(MainActivity.class, null);

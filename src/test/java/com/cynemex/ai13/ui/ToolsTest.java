@@ -20,6 +20,10 @@ import com.cynemex.ai13.database.DatabaseSingle;
 import com.cynemex.ai13.database.dao.CreationRecordInfoDao;
 import com.cynemex.ai13.database.entity.CreationRecordInfo;
 import com.cynemex.ai13.net.CacheUtils;
+import com.cynemex.ai13.net.HttpUtils;
+import com.cynemex.ai13.net.common.CommonApiService;
+import com.cynemex.ai13.net.common.dto.AddFreeUseCountDto;
+import com.cynemex.ai13.net.constants.SysConfigEnum;
 import com.pdjjxxt.zzzs.R;
 
 import org.junit.After;
@@ -108,7 +112,7 @@ public class ToolsTest {
 
         field(form, 0).setText("夏季防晒");
         form.viewBinding.btnCreate.performClick();
-        CreationResultActivity result = screens.started(form, CreationResultActivity.class);
+        CreationResultActivity result = screens.next(form, CreationResultActivity.class);
         waitFor(() -> result.getMNum() == 1);
         String reply = result.viewBinding.tvResult.getText().toString();
         assertTrue(reply, reply.startsWith("好的，请写一篇新媒体文案。") && reply.contains("夏季防晒"));
@@ -130,7 +134,7 @@ public class ToolsTest {
         field(form, 0).setText("赌博机");
         field(form, 1).setText("包赢");
         form.viewBinding.btnCreate.performClick();
-        CreationResultActivity result = screens.started(form, CreationResultActivity.class);
+        CreationResultActivity result = screens.next(form, CreationResultActivity.class);
 
         waitFor(() -> dialog(result, "DialogTipAiFirst222") != null);
         dialog(result, "DialogTipAiFirst222").requireView().findViewById(R.id.tvClickYes).performClick();
@@ -147,11 +151,30 @@ public class ToolsTest {
         field(form, 0).setText("产品经理");
         field(form, 1).setText("需求".repeat(2500));
         form.viewBinding.btnCreate.performClick();
-        CreationResultActivity result = screens.started(form, CreationResultActivity.class);
+        CreationResultActivity result = screens.next(form, CreationResultActivity.class);
 
         waitFor(result::isFinishing);
         assertEquals("生成失败,输入的文字过长，请删减后再发送", ShadowToast.getTextOfLatestToast());
         assertTrue(records().getLatestOfEachGroup("tools-d").isEmpty());
+    }
+
+    @Test
+    public void aNonMemberPastTheFreeUsesMeetsThePayScreen() throws Exception {
+        signIn("tools-e");
+        CommonApiService service = HttpUtils.getInstance().getService(CommonApiService.class);
+        for (int i = 0; i < CacheUtils.getConfigInt(SysConfigEnum.FREE_TRIALS); i++) {
+            assertTrue(service.addUseCount(new AddFreeUseCountDto("CHAT_CONSTANTUIL")).success());
+        }
+        MainActivity main = screens.open(MainActivity.class, null);
+        toolsTab(main).viewBinding.clickXmtLayout.performClick();
+        CreationActivity form = screens.started(main, CreationActivity.class);
+        field(form, 0).setText("夏季防晒");
+        form.viewBinding.btnCreate.performClick();
+
+        Screens.awaitStarted(form, PayActivity.class);
+        assertEquals("免费次数已用完，开通会员后继续使用", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertTrue(records().getLatestOfEachGroup("tools-e").isEmpty());
     }
 
     @Test
