@@ -28,7 +28,6 @@ public final class BaiduServer {
     /** Longest single message, and longest conversation, in characters. */
     static final int MAX_MESSAGE = 4800;
     static final int MAX_TOTAL = 11200;
-    static final int PIECE = 100;
     static final String[] BANNED = {"赌博", "毒品", "诈骗", "枪支"};
 
     private BaiduServer() {
@@ -75,20 +74,14 @@ public final class BaiduServer {
             send(ex, error(336122, "the max input characters is " + MAX_TOTAL));
             return;
         }
-        List<String> parts = new ArrayList<>();
-        for (String part : reply(prompt)) {
-            // Short pieces keep each event within the app's 1024-byte reads.
-            for (int i = 0; i < part.length(); i += PIECE) {
-                parts.add(part.substring(i, Math.min(part.length(), i + PIECE)));
-            }
-        }
+        List<String> parts = reply(prompt);
         ex.getResponseHeaders().set("Content-Type", "text/event-stream;charset=utf-8");
         ex.sendResponseHeaders(200, 0);
         try (OutputStream out = ex.getResponseBody()) {
             for (String part : parts) {
                 JsonObject chunk = new JsonObject();
                 chunk.addProperty("result", part);
-                // One event per chunk: the app parses each read of the stream as one object.
+                // One event per paragraph, however long.
                 out.write(("data: " + chunk + "\n\n").getBytes(StandardCharsets.UTF_8));
                 out.flush();
             }

@@ -66,13 +66,13 @@ public abstract class AuthPageBase {
         switch (requestedOrientation) {
             case Surface.ROTATION_0:
             case Surface.ROTATION_180:
-                this.width = screenHeight;
-                this.height = screenWidth;
+                this.width = Math.min(screenWidth, screenHeight);
+                this.height = Math.max(screenWidth, screenHeight);
                 break;
             case Surface.ROTATION_90:
             case Surface.ROTATION_270:
-                this.width = screenWidth;
-                this.height = screenHeight;
+                this.width = Math.max(screenWidth, screenHeight);
+                this.height = Math.min(screenWidth, screenHeight);
                 break;
             default:
                 break;

@@ -103,7 +103,7 @@ public class PortraitAuthPage extends AuthPageBase {
             public void onActivityResult(int requestcode, int resultcode, Intent data) {
                 // Only requestcode 1002 with resultcode 1 closes the login page. Other results are
                 // only logged.
-                Log.i("全屏竖屏样式", "requestcode=" + requestcode + ";resultcode=" + resultcode + ";data=" + data.toString());
+                Log.i("全屏竖屏样式", "requestcode=" + requestcode + ";resultcode=" + resultcode + ";data=" + data);
                 if (requestcode == 1002 && resultcode == 1) {
                     PortraitAuthPage.this.authHelper.quitLoginPage();
                 }

@@ -61,6 +61,14 @@ public class Screens {
         return open(type, awaitStarted(from, type));
     }
 
+    /** Recreates a screen as a rotation does, and returns the new one. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T recreate(T activity) {
+        ActivityController<?> controller = opened.remove(activity).recreate();
+        opened.put(controller.get(), controller);
+        return (T) controller.get();
+    }
+
     public void close(Activity activity) {
         opened.remove(activity).pause().stop().destroy();
     }

@@ -3,6 +3,7 @@ package com.cynemex.ai13.dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -28,19 +29,20 @@ import com.cynemex.ai13.util.ToastUtils2;
 public class DialogCancel extends AbsBaseCircleDialog {
 
     /**
-     * Set this through setCallBack before the dialog can be confirmed or cancelled. Both paths
-     * call it without a null check.
+     * Set this through setCallBack before the dialog can be confirmed or cancelled. A dialog that
+     * the system recreated has none, and then neither path reports anything.
      */
     public IDialogCallBack callback;
     /**
-     * This field is static, so all instances share it. The view uses whichever mode the most
-     * recent newInstance call stored.
+     * Read from the arguments that newInstance stored, which a recreated dialog keeps.
      */
-    public static int mode = 0;
+    public int mode = 0;
 
     public static DialogCancel newInstance(int mode2) {
-        mode = mode2;
         DialogCancel fragment = new DialogCancel();
+        Bundle args = new Bundle();
+        args.putInt("mode", mode2);
+        fragment.setArguments(args);
         fragment.setCancelable(true);
         fragment.n(false);
         fragment.u(10);
@@ -55,6 +57,7 @@ public class DialogCancel extends AbsBaseCircleDialog {
     @Override
     public View i(final Context context, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_cancel, container, false);
+        mode = requireArguments().getInt("mode");
         final EditText passwordEdit = view.findViewById(R.id.password);
         if (mode == 1) {
             passwordEdit.setHint("请输入手机号后注销");
@@ -91,7 +94,7 @@ public class DialogCancel extends AbsBaseCircleDialog {
                         }
                     }
                     KeyboardUtils.hide(passwordEdit);
-                    DialogCancel.this.callback.ok(passwordEdit.getText().toString());
+                    if (DialogCancel.this.callback != null) DialogCancel.this.callback.ok(passwordEdit.getText().toString());
                     DialogCancel.this.dismiss();
                 }
             }
@@ -114,6 +117,6 @@ public class DialogCancel extends AbsBaseCircleDialog {
         super.onCancel(dialogInterface);
         // When the dialog is cancelled, the callback receives this fixed string instead of typed
         // input, so the listener can tell the two cases apart.
-        callback.ok("-1!@");
+        if (callback != null) callback.ok("-1!@");
     }
 }

@@ -21,8 +21,8 @@ import com.cynemex.ai13.entity.IDialogCallBack2;
 public class DialogCreation extends AbsBaseCircleDialog {
 
     /**
-     * There is no setter, so assign this directly before showing. Both cancel paths call it
-     * unguarded.
+     * There is no setter, so assign this directly before showing. A dialog that the system
+     * recreated has none, and then neither cancel path reports anything.
      */
     public IDialogCallBack2 callback;
 
@@ -42,7 +42,7 @@ public class DialogCreation extends AbsBaseCircleDialog {
             public void onClick(View v) {
                 // This only notifies the callback and leaves the dialog open. Closing it is up to
                 // the listener.
-                callback.cancel();
+                if (callback != null) callback.cancel();
             }
         });
 
@@ -55,6 +55,6 @@ public class DialogCreation extends AbsBaseCircleDialog {
     @Override
     public void onCancel(@NonNull DialogInterface dialogInterface) {
         super.onCancel(dialogInterface);
-        callback.cancel();
+        if (callback != null) callback.cancel();
     }
 }

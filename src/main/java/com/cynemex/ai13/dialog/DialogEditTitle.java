@@ -91,12 +91,11 @@ public class DialogEditTitle extends AbsBaseCircleDialog {
             @Override
             public void onClick(View v) {
                 // isEmpty rejects only zero-length text, so whitespace-only input is passed on.
-                // The callback must be set beforehand.
                 if (TextUtils.isEmpty(editText.getText().toString())) {
                     ToastUtils2.show(context, "请输入内容");
                 } else {
                     KeyboardUtils.hide(editText);
-                    DialogEditTitle.this.callback.ok(editText.getText().toString());
+                    if (DialogEditTitle.this.callback != null) DialogEditTitle.this.callback.ok(editText.getText().toString());
                     DialogEditTitle.this.dismiss();
                 }
             }

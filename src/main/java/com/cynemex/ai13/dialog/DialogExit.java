@@ -51,8 +51,8 @@ public class DialogExit extends AbsBaseCircleDialog {
     }
 
     private void onConfirmClick(View v) {
-        // Called unguarded, so setCallBack must run before the dialog is shown.
-        callback.ok("1");
+        // A dialog that the system recreated has no callback.
+        if (callback != null) callback.ok("1");
         dismiss();
     }
 }

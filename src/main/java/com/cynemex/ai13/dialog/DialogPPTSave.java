@@ -48,16 +48,15 @@ public class DialogPPTSave extends AbsBaseCircleDialog {
         view.findViewById(R.id.password).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogPPTSave.this.callback.ok("1");
+                if (DialogPPTSave.this.callback != null) DialogPPTSave.this.callback.ok("1");
                 DialogPPTSave.this.dismiss();
             }
         });
-        // The second option reports "2" in the same way. Both options need the callback set
-        // beforehand.
+        // The second option reports "2" in the same way.
         view.findViewById(R.id.password2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogPPTSave.this.callback.ok("2");
+                if (DialogPPTSave.this.callback != null) DialogPPTSave.this.callback.ok("2");
                 DialogPPTSave.this.dismiss();
             }
         });

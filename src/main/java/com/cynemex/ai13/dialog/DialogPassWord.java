@@ -51,7 +51,7 @@ public class DialogPassWord extends AbsBaseCircleDialog {
 
     /**
      * Checks run in order and stop at the first failure: order number present, password length 6
-     * to 16 inclusive, no listed symbol, both entries equal. The request is sent only when all of
+     * to 16 inclusive, only ASCII letters and digits, both entries equal. The request is sent only when all of
      * them pass.
      */
     private void onSubmitClick(final EditText edtName, final Context context, EditText edtPass, EditText edtPass2, final View view, View v) {
@@ -98,12 +98,11 @@ public class DialogPassWord extends AbsBaseCircleDialog {
     }
 
     /**
-     * Returns true if str contains any character from the fixed ASCII and full-width punctuation
-     * set. Characters outside that set, such as spaces, are not flagged. The pattern is compiled
-     * on every call.
+     * Returns true if str contains any character other than an ASCII letter or digit, spaces
+     * included. The pattern is compiled on every call.
      */
     public final boolean containsSpecialChar(String str) {
-        Pattern p = Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]");
+        Pattern p = Pattern.compile("[^A-Za-z0-9]");
         Matcher m = p.matcher(str.toString());
         return m.find();
     }

@@ -98,9 +98,10 @@ public class DialogStyle extends AbsBaseCircleDialog {
         adapter.setOnItemClickListener(new TabAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(String item) {
-                // Dismisses first and then reports the item. The callback must already be set.
+                // Dismisses first and then reports the item, unless the system recreated the
+                // dialog without its callback.
                 DialogStyle.this.dismiss();
-                DialogStyle.this.callback.ok(item);
+                if (DialogStyle.this.callback != null) DialogStyle.this.callback.ok(item);
             }
         });
         // Three columns: the 10-entry lists fill rows of 3, 3, 3 and 1, and the 13 industry

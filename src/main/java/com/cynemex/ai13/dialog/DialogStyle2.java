@@ -70,9 +70,10 @@ public class DialogStyle2 extends AbsBaseCircleDialog {
         adapter.setOnItemClickListener(new TabAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(String item) {
-                // Dismisses before reporting the item. The callback is called unguarded.
+                // Dismisses before reporting the item. A dialog that the system recreated has no
+                // callback, so nothing is reported.
                 DialogStyle2.this.dismiss();
-                DialogStyle2.this.callback.ok(item);
+                if (DialogStyle2.this.callback != null) DialogStyle2.this.callback.ok(item);
             }
         });
         // Eleven entries in three columns give rows of 3, 3, 3 and 2.

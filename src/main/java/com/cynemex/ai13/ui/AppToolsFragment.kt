@@ -36,8 +36,8 @@ class AppToolsFragment : BaseFragment<FragmentToolsBinding>() {
     }
 
     /**
-     * Replaced on every resume by loads(). It stays empty until the first query returns, and the
-     * tile handlers need at least ten rows by then.
+     * Replaced on every resume by loads(). It stays empty until the first query returns, and a
+     * tile whose row is missing does nothing.
      */
     var listcreationListInfo: MutableList<CreationListInfo> = mutableListOf()
     private val adapter2 = RecyclerAdapterInner(R.layout.adapter_inner_tab)
@@ -46,34 +46,34 @@ class AppToolsFragment : BaseFragment<FragmentToolsBinding>() {
         viewBinding.apply {
             clickXmtLayout.setOnClickListener {
                 // Indexes 0 to 9 follow the order returned by getAll(), not the tile names.
-                startCreationActivity(listcreationListInfo[0])
+                listcreationListInfo.getOrNull(0)?.let { startCreationActivity(it) }
             }
             clickDspjbLayout.setOnClickListener {
-                startCreationActivity(listcreationListInfo[1])
+                listcreationListInfo.getOrNull(1)?.let { startCreationActivity(it) }
             }
             clickGzzjLayout.setOnClickListener {
-                startCreationActivity(listcreationListInfo[2])
+                listcreationListInfo.getOrNull(2)?.let { startCreationActivity(it) }
             }
             clickJqbjLayout.setOnClickListener {
-                startCreationActivity(listcreationListInfo[3])
+                listcreationListInfo.getOrNull(3)?.let { startCreationActivity(it) }
             }
             clickYjgLayout.setOnClickListener {
-                startCreationActivity(listcreationListInfo[4])
+                listcreationListInfo.getOrNull(4)?.let { startCreationActivity(it) }
             }
             clickZtwzLayout.setOnClickListener {
-                startCreationActivity(listcreationListInfo[5])
+                listcreationListInfo.getOrNull(5)?.let { startCreationActivity(it) }
             }
             clickMfzwLayout.setOnClickListener {
-                startCreationActivity(listcreationListInfo[6])
+                listcreationListInfo.getOrNull(6)?.let { startCreationActivity(it) }
             }
             clickSgqsLayout.setOnClickListener {
-                startCreationActivity(listcreationListInfo[7])
+                listcreationListInfo.getOrNull(7)?.let { startCreationActivity(it) }
             }
             clickZbdhLayout.setOnClickListener {
-                startCreationActivity(listcreationListInfo[8])
+                listcreationListInfo.getOrNull(8)?.let { startCreationActivity(it) }
             }
             clickTtczLayout.setOnClickListener {
-                startCreationActivity(listcreationListInfo[9])
+                listcreationListInfo.getOrNull(9)?.let { startCreationActivity(it) }
             }
 
             clickHistoryLayout.setOnClickListener {

@@ -128,8 +128,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
         viewBinding.btnSave.setOnClickListener {
             viewBinding.loadingLayout.visibility = View.VISIBLE
             ensureWriteAndReadPermission({
-                    save()
-                    toast("保存成功")
+                    toast(if (save().isEmpty()) "保存失败" else "保存成功")
                 viewBinding.loadingLayout.visibility = View.GONE
             }, {
                 viewBinding.loadingLayout.visibility = View.GONE
@@ -255,7 +254,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
                         viewBinding.bottomLayout.visibility = View.GONE
                     }
                     resultData = resultData + data
-                    mData = data
+                    mData = resultData
                     viewBinding.tvResult.text = resultData
                     // The scroll is posted so it runs after the new text has been laid out. It
                     // then reaches the real bottom.
@@ -307,6 +306,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
         })
     }
 
+    /** The saved file's path, or "" when it could not be written. */
     fun save(): String {
         if (!file!!.exists()) {
             file = FileHelper.createFile(this, ".txt", info.title)
@@ -322,11 +322,10 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
                     }
                 }
             }
-            val fos = FileOutputStream(file)
-            fos.write(mData.toByteArray())
-            fos.close()
+            FileOutputStream(file).use { it.write(mData.toByteArray()) }
         } catch (e: IOException) {
             e.printStackTrace()
+            return ""
         }
         return file!!.absolutePath
     }

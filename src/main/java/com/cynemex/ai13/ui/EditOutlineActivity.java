@@ -416,7 +416,9 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                         }
                     }
                 }
-                if (MyApplication.getInstance().createResponse != null && MyApplication.getInstance().createResponse.getData() != null) {
+                if (MyApplication.getInstance().createResponse != null && MyApplication.getInstance().createResponse.getData() != null
+                        && MyApplication.getInstance().createResponse.getData().getOutlineFormat() != null
+                        && MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters != null) {
                     if (MyApplication.getInstance().createResponse.getData().getOutlineFormat() != null) {
                         if(MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters!=null) {
                             // The loop runs from the end, so removing index k does not shift
@@ -452,7 +454,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                         mFlagNet=true;
                     });
                 } else {
-                    // No usable data: the user is told and the screen closes.
+                    // No usable data or outline: the user is told and the screen closes.
                     AppExecutors.runOnUi(() -> {
                         if(mFlagTagOndestory){
                             return;
@@ -498,6 +500,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
     public void onDestroy() {
         if (client != null) {
             Call call = client.call;
+            if (call != null) call.cancel();
         }
         super.onDestroy();
         MyApplication.getInstance().loggedIn=false;

@@ -190,9 +190,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
                     parent.delete()
                 }
             }
-            val outputStream = FileOutputStream(file)
-            outputStream.write(data.toByteArray())
-            outputStream.close()
+            FileOutputStream(file).use { it.write(data.toByteArray()) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -245,6 +243,10 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
             }
 
             holder.setText(R.id.tvContent, item.result)
+            // A reused row starts collapsed, whatever the record it showed before.
+            holder.setText(R.id.tvText, "展开")
+            holder.setImageResource(R.id.imgSet, R.mipmap.img_zk)
+            holder.getView<TextView>(R.id.tvContent).maxLines = 3
 
             // 布局
             val linClickSlide = holder.getView<LinearLayout>(R.id.linClickSlide)

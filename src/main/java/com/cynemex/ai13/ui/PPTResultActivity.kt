@@ -188,10 +188,10 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
                 p2: com.tencent.smtt.export.external.interfaces.WebResourceError?
             ) {
                 super.onReceivedError(p0, p1, p2)
-                // Any X5 load error hides the X5 layout and reloads the same URL in AgentWeb.
+                // The first X5 load error hides the X5 layout and reloads the same URL in AgentWeb.
                 mNumCount++;
                 // fall back to AgentWeb when the X5 view fails to load
-                loadWebView222(mPathActivity);
+                if (mAgentWeb == null) loadWebView222(mPathActivity);
             }
 
             fun onReceivedSslError(p0: WebView?, sslErrorHandler: SslErrorHandler, p2: SslError?) {
@@ -344,9 +344,10 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
             progress = ""
 
 
-            // Polls every 4 s until the status is "done" or the activity is destroyed. A response
-            // that fails to parse leaves progress at its previous value, so polling continues.
-            while (progress != "done" && !mOndestory) {
+            // Polls every 4 s while the status is unknown or "building", until the service
+            // answers with an error code, or the activity is destroyed. A response that fails to
+            // parse leaves progress at its previous value, so polling continues.
+            while ((progress == "" || progress == "building") && !mOndestory) {
                 val resp = client!!.checkProgress(
                     CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.keyName, ""),
                     timeStamp,
@@ -356,6 +357,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
                 try {
                     progressResponse =
                         JSON.parseObject(resp, ProgressResponse::class.java)
+                    if (progressResponse!!.code != 0) break
                     progress = progressResponse!!.data.pptStatus
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -444,12 +446,10 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
                                         mPPtBean!!.pptUrl
                                     )
                                 )
-
+                                return
                             }
-                            // Returns on code 0 even when pptUrl is empty, so the failure toast
-                            // and hidden buttons below apply only to a null response or a non-zero
-                            // code.
-                            return
+                            // Code 0 with no pptUrl (a status other than "done") falls through to
+                            // the failure toast and hidden buttons below.
                         }
                     }
                     if (progressResponse != null) {
@@ -487,7 +487,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
                         }
                     }
                 } else {
-                    for (pptBean in historyList!!) {
+                    for (pptBean in historyList.orEmpty()) {
                         if (pptBean.pptUrl == type) {
                             pptBean.downFilePath = file!!.absolutePath
                             FileHelper.saveHistory(historyList)
@@ -525,7 +525,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
                             if (!TextUtils.isEmpty(pptBean.downFilePath)) {
                                 FileOpenUtils.openFile(
                                     this@PPTResultActivity,
-                                    File(pptBean.downFilePath), "application/pdf"
+                                    File(pptBean.downFilePath), "application/vnd.ms-powerpoint"
                                 )
                                 return
                             }
@@ -534,9 +534,9 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
                 } catch (e: java.lang.Exception) {
 
                 }
-                FileOpenUtils.openFile(this@PPTResultActivity, file, "application/pdf")
+                FileOpenUtils.openFile(this@PPTResultActivity, file, "application/vnd.ms-powerpoint")
             } else {
-                FileOpenUtils.openFile(this@PPTResultActivity, file, "application/pdf")
+                FileOpenUtils.openFile(this@PPTResultActivity, file, "application/vnd.ms-powerpoint")
             }
 
 

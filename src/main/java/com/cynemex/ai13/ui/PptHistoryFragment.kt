@@ -166,7 +166,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
             // A previously downloaded file that still exists is opened directly, with no new
             // download.
             if (!TextUtils.isEmpty(mBean!!.downFilePath) && File(mBean!!.downFilePath!!).exists()) {
-                FileOpenUtils.openFile(requireActivity(), File(mBean!!.downFilePath!!), "application/pdf")
+                FileOpenUtils.openFile(requireActivity(), File(mBean!!.downFilePath!!), "application/vnd.ms-powerpoint")
                 return
             }
             // The target file is created first and kept in `file`, so the completion event can
@@ -290,7 +290,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
                             }
                         }
                         if (mTag == 1) {
-                            FileOpenUtils.openFile(requireActivity(), file, "application/pdf")
+                            FileOpenUtils.openFile(requireActivity(), file, "application/vnd.ms-powerpoint")
                         }
                     }
 

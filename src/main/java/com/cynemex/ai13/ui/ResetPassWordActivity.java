@@ -76,11 +76,11 @@ public class ResetPassWordActivity extends BaseActivity<ActivityResetPassWordBin
   public BaseCircleDialog circleDialog;
 
   /**
-   * find() returns true if any single character from the ASCII or full-width punctuation set
-   * appears anywhere in the string.
+   * find() returns true if any character other than an ASCII letter or digit appears anywhere in
+   * the string, as the rule shown to the user says.
    */
   private boolean hasSpecialCharacter(String str) {
-    Pattern p = Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]");
+    Pattern p = Pattern.compile("[^A-Za-z0-9]");
     Matcher m = p.matcher(str.toString());
     return m.find();
   }

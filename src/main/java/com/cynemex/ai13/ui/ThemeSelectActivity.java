@@ -355,7 +355,7 @@ public class ThemeSelectActivity extends BaseActivity<ActivityThemeSelectBinding
                 try {
                     String view = client.fetchThemes(CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.getKeyName(), ""), timestampStr, signature, viewBinding.themeInput.getText().toString(), viewBinding.styleInput.getText().toString(), viewBinding.colorInput.getText().toString());
                     if (mFlagTagOndestory) {
-                        setVisible(2);
+                        runOnUiThread(() -> setVisible(2));
                         return;
                     }
                     if (!TextUtils.isEmpty(view)) {
@@ -381,7 +381,11 @@ public class ThemeSelectActivity extends BaseActivity<ActivityThemeSelectBinding
                                 }
                             });
 
+                        } else {
+                            runOnUiThread(() -> setVisible(2));
                         }
+                    } else {
+                        runOnUiThread(() -> setVisible(2));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

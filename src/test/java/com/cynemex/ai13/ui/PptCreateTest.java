@@ -199,6 +199,17 @@ public class PptCreateTest {
     }
 
     @Test
+    public void aLanguageTappedInTheDialogAfterARotationClosesIt() throws Exception {
+        ThemeCreateMainActivity create = createScreen(1);
+        create.viewBinding.llTopicLanguage.performClick();
+        ShadowLooper.idleMainLooper();
+        create = screens.recreate(create);
+        dialogClickTab(create, "英语");
+        ShadowLooper.idleMainLooper();
+        assertNull(create.getSupportFragmentManager().findFragmentByTag("DialogStyle"));
+    }
+
+    @Test
     public void documentBecomesTheOutline() throws Exception {
         signIn("ppt-doc", true);
         File doc = new File(MyApplication.getInstance().getCacheDir(), "plan.md");

@@ -12,7 +12,11 @@ import android.app.AppOpsManager;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.net.Uri;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +49,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubs.BackendServer;
 import stubs.Servers;
@@ -172,6 +178,42 @@ public class PptResultTest {
         Intent viewer = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals(file.getAbsolutePath(), viewer.getData().getPath());
+        assertEquals("application/vnd.ms-powerpoint", viewer.getType());
+    }
+
+    @Test
+    public void aPptTheServiceNoLongerHasIsReportedAsFailed() throws Exception {
+        startPptOnService("人工智能在医疗中的应用");
+        MyApplication.getInstance().lastCreateResponse.getData().sid = "expired";
+        PPTResultActivity result = screens.open(PPTResultActivity.class, new Intent().putExtra("type", ""));
+        waitFor("the failure", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("PPT生成失败 code=20007", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, result.viewBinding.saveButton.getVisibility());
+        assertEquals(null, FileHelper.getHistory());
+    }
+
+    @Test
+    public void previewErrorsFallBackToOneWebView() throws Exception {
+        startPptOnService("人工智能在医疗中的应用");
+        PPTResultActivity result = screens.open(PPTResultActivity.class, new Intent().putExtra("type", ""));
+        waitFor("the preview", () -> FileHelper.getHistory() != null);
+        WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) result.findViewById(R.id.forumContextWebview)).getView();
+        // two images of the page fail to load
+        for (int i = 0; i < 2; i++) {
+            Uri image = Uri.parse("https://view.xdocin.com/img" + i + ".png");
+            shadowOf(page).getWebViewClient().onReceivedError(page, new WebResourceRequest() {
+                public Uri getUrl() { return image; }
+                public boolean isForMainFrame() { return false; }
+                public boolean isRedirect() { return false; }
+                public boolean hasGesture() { return false; }
+                public String getMethod() { return "GET"; }
+                public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+            }, new WebResourceError() {
+                public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+                public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+            });
+        }
+        assertEquals(1, result.viewBinding.agentWebLayout.getChildCount());
     }
 
     @Test

@@ -110,17 +110,19 @@ public class ToolsTest {
         assertEquals("请填写主题", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).getNextStartedActivity());
 
-        field(form, 0).setText("夏季防晒");
+        // a theme long enough that its paragraph of the reply is one event of over 1024 bytes
+        String theme = "夏季防晒要点".repeat(60);
+        field(form, 0).setText(theme);
         form.viewBinding.btnCreate.performClick();
         CreationResultActivity result = screens.next(form, CreationResultActivity.class);
         waitFor(() -> result.getMNum() == 1);
         String reply = result.viewBinding.tvResult.getText().toString();
-        assertTrue(reply, reply.startsWith("好的，请写一篇新媒体文案。") && reply.contains("夏季防晒"));
+        assertTrue(reply, reply.startsWith("好的，请写一篇新媒体文案。") && reply.contains("围绕“" + theme + "”这一主题"));
         assertEquals(View.VISIBLE, result.viewBinding.bottomLayout.getVisibility());
 
         List<CreationRecordInfo> stored = records().getInfoInTypeAll(form.info.getId(), "tools-a");
         assertEquals(1, stored.size());
-        assertEquals("请写一篇新媒体文案\n主题：夏季防晒\n风格：活泼", stored.get(0).getSendData());
+        assertEquals("请写一篇新媒体文案\n主题：" + theme + "\n风格：活泼", stored.get(0).getSendData());
         assertEquals(reply, stored.get(0).getResult());
         assertTrue(DatabaseSingle.getInstance().getDb().creationListInfoDao().getAll().get(0).isHistory());
     }

@@ -16,7 +16,9 @@ import com.cynemex.ai13.net.constants.FeatureEnum;
 import com.cynemex.ai13.net.constants.SysConfigEnum;
 import com.cynemex.ai13.util.PreferenceUtils;
 
+import java.io.BufferedReader;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +56,7 @@ public class AiInterface {
     /**
      * Codes seen here: 1 means conclusionType was 1; -1 means any other conclusion, a missing
      * field or an exception; -2 means no token. On a failed token fetch, getToken3 also posts 0
-     * (no response) or 1 (unsuccessful response), so the listener hears twice.
+     * (no verdict), so the listener hears twice.
      */
     public interface Listener3 {
         void onComplete(int cancel);
@@ -198,8 +200,8 @@ public class AiInterface {
     }
 
     /**
-     * Same caching as getToken2. On failure it posts onComplete(0) when there was no response and
-     * onComplete(1) when the response was unsuccessful, then returns "".
+     * Same caching as getToken2. On failure, with no response or an unsuccessful one, it posts
+     * onComplete(0), never the compliant 1, then returns "".
      */
     private static String getToken3(String type,Listener3 listener){
         String token;
@@ -216,7 +218,7 @@ public class AiInterface {
                 AppExecutors.runOnUi(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onComplete(dataResponse==null?0:1);
+                        listener.onComplete(0);
                     }
                 });
 
@@ -257,46 +259,53 @@ public class AiInterface {
             return;
         }
         InputStream inputStream = responseBody.byteStream();
-        byte[] bytes = new byte[1024];
-        int read;
+        String response1;
         StringBuffer stringBuffer = new StringBuffer();
         // last parsed chunk; decides between error and normal completion
         JSONObject errorJson = null;
         // Flipped after the first fragment is delivered, so status 0 marks only the first
         // fragment.
         AtomicBoolean isHeadDeleted = new AtomicBoolean(false);
-        // Each read takes up to 1024 bytes, and each non-blank read is parsed as one JSON object.
-        while ((read = inputStream.read(bytes)) != -1) {
-            String response1 = new String(bytes, 0, read, Charset.defaultCharset());
-            response1.replaceAll(" ", "");
-            if (TextUtils.isEmpty(response1) || response1.equals("\n")) {
-                continue;
-            }
-            LogUtils.dTag("lhp", "response：" + response1);
-            JSONObject jsonObject;
-            // A piece with error_code and no result is parsed whole as an error body. Otherwise
-            // only the text from the first '{' to the last '}' is kept, dropping any prefix around
-            // it.
-            if (response1.contains("error_code") && !response1.contains("result")) {
-                jsonObject = new JSONObject(response1);
-            } else {
-                jsonObject = new JSONObject(response1.substring(response1.indexOf("{"), response1.lastIndexOf("}") + 1));
-                JSONObject finalJsonObject2 = jsonObject;
-                AppExecutors.runOnUi(() -> {
-                    String result = finalJsonObject2.optString("result");
-                    stringBuffer.append(result);
-                    listener.onSucceed(isHeadDeleted.get() ? 1 : 0, result);
-                    isHeadDeleted.set(true);
+        // Each line holds one whole event however the bytes arrive, and each non-blank line is
+        // parsed as one JSON object. Closing the reader closes the response.
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Charset.defaultCharset()))) {
+            while ((response1 = reader.readLine()) != null) {
+                response1 = response1.trim();
+                if (TextUtils.isEmpty(response1) || response1.equals("\n")) {
+                    continue;
+                }
+                LogUtils.dTag("lhp", "response：" + response1);
+                JSONObject jsonObject;
+                // A piece with error_code and no result is parsed whole as an error body. Otherwise
+                // only the text from the first '{' to the last '}' is kept, dropping any prefix around
+                // it.
+                if (response1.contains("error_code") && !response1.contains("result")) {
+                    jsonObject = new JSONObject(response1);
+                } else {
+                    jsonObject = new JSONObject(response1.substring(response1.indexOf("{"), response1.lastIndexOf("}") + 1));
+                    JSONObject finalJsonObject2 = jsonObject;
+                    AppExecutors.runOnUi(() -> {
+                        String result = finalJsonObject2.optString("result");
+                        stringBuffer.append(result);
+                        listener.onSucceed(isHeadDeleted.get() ? 1 : 0, result);
+                        isHeadDeleted.set(true);
 
-                });
-            }
-            // Ends as the last parsed object; its keys alone decide between the error branch and
-            // normal completion.
-            errorJson = jsonObject;
+                    });
+                }
+                // Ends as the last parsed object; its keys alone decide between the error branch and
+                // normal completion.
+                errorJson = jsonObject;
 
+            }
         }
         JSONObject finalErrorJson1 = errorJson;
         AppExecutors.runOnUi(() -> {
+            // An empty body parses to nothing and fails like a missing one.
+            if (finalErrorJson1 == null) {
+                listener.onError(-1, "获取结果失败，请重试");
+                listener.onComplete();
+                return;
+            }
             if (finalErrorJson1.has("error_code") && !finalErrorJson1.has("result")) {
                 int code = finalErrorJson1.optInt("error_code");
                 // These two codes are handled as too-long input. With at most one message the user
@@ -446,38 +455,43 @@ public class AiInterface {
                 return;
             }
             InputStream inputStream = responseBody.byteStream();
-            byte[] bytes = new byte[1024];
-            int read;
+            String response1;
             StringBuffer stringBuffer = new StringBuffer();
             // last parsed chunk; decides between error and normal completion
             JSONObject errorJson = null;
             AtomicBoolean isHeadDeleted = new AtomicBoolean(false);
-            while ((read = inputStream.read(bytes)) != -1) {
-                String response1 = new String(bytes, 0, read, Charset.defaultCharset());
-                response1.replaceAll(" ", "");
-                if (TextUtils.isEmpty(response1) || response1.equals("\n")) {
-                    continue;
-                }
-                LogUtils.dTag("lhp", "response：" + response1);
-                JSONObject jsonObject;
-                if (response1.contains("error_code") && !response1.contains("result")) {
-                    jsonObject = new JSONObject(response1);
-                } else {
-                    jsonObject = new JSONObject(response1.substring(response1.indexOf("{"), response1.lastIndexOf("}") + 1));
-                    JSONObject finalJsonObject2 = jsonObject;
-                    AppExecutors.runOnUi(() -> {
-                        String result = finalJsonObject2.optString("result");
-                        stringBuffer.append(result);
-                        listener.onSucceed(isHeadDeleted.get() ? 1 : 0, result);
-                        isHeadDeleted.set(true);
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Charset.defaultCharset()))) {
+                while ((response1 = reader.readLine()) != null) {
+                    response1 = response1.trim();
+                    if (TextUtils.isEmpty(response1) || response1.equals("\n")) {
+                        continue;
+                    }
+                    LogUtils.dTag("lhp", "response：" + response1);
+                    JSONObject jsonObject;
+                    if (response1.contains("error_code") && !response1.contains("result")) {
+                        jsonObject = new JSONObject(response1);
+                    } else {
+                        jsonObject = new JSONObject(response1.substring(response1.indexOf("{"), response1.lastIndexOf("}") + 1));
+                        JSONObject finalJsonObject2 = jsonObject;
+                        AppExecutors.runOnUi(() -> {
+                            String result = finalJsonObject2.optString("result");
+                            stringBuffer.append(result);
+                            listener.onSucceed(isHeadDeleted.get() ? 1 : 0, result);
+                            isHeadDeleted.set(true);
 
-                    });
-                }
-                errorJson = jsonObject;
+                        });
+                    }
+                    errorJson = jsonObject;
 
+                }
             }
             JSONObject finalErrorJson1 = errorJson;
             AppExecutors.runOnUi(() -> {
+                if (finalErrorJson1 == null) {
+                    listener.onError(-1, "获取结果失败，请重试");
+                    listener.onComplete();
+                    return;
+                }
                 if (finalErrorJson1.has("error_code") && !finalErrorJson1.has("result")) {
                     int code = finalErrorJson1.optInt("error_code");
                     if(code==336103||code==336122){

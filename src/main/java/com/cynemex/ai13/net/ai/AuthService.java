@@ -2,11 +2,11 @@ package com.cynemex.ai13.net.ai;
 
 import android.content.Context;
 
-import com.pdjjxxt.zzzs.R;
 import com.cynemex.ai13.net.DataResponse;
 import com.cynemex.ai13.net.HttpUtils;
 import com.cynemex.ai13.net.common.CommonApiService;
 import com.cynemex.ai13.net.common.dto.BaiduAccessTokenDto;
+import com.cynemex.ai13.net.constants.FeatureEnum;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -22,11 +22,12 @@ import org.json.JSONObject;
  */
 public class AuthService {
     /**
-     * Reads the client id and secret from string resources and fetches a token directly; null on
-     * failure.
+     * Takes a token from the app's backend, which holds the client id and secret, so the app ships
+     * neither; null on failure.
      */
     public static String getAuth(Context context) {
-        return getAuth(context.getResources().getString(R.string.clientId), context.getResources().getString(R.string.clientSecret));
+        DataResponse<String> dataResponse = getServiceAuth(FeatureEnum.AI_TOOL.name(), "AI");
+        return dataResponse != null && dataResponse.success() ? dataResponse.getData() : null;
     }
 
     /**
