@@ -1,7 +1,7 @@
 /*
  * Stand-in for the CircleDialog library's AbsBaseCircleDialog (com.mylhyl:circleDialog, not served
  * by a registry). Only the members this app calls, under the names it calls them: a DialogFragment
- * that shows the view its subclass builds in i(), in a window with the given gravity, width,
+ * that shows the view its subclass builds in createView(), in a window with the given gravity, width,
  * corner radius and background colour.
  */
 package com.mylhyl.circledialog;
@@ -30,30 +30,30 @@ public abstract class AbsBaseCircleDialog extends DialogFragment {
     private int backgroundColor = Color.WHITE;
 
     /** Builds the dialog's content. */
-    public abstract View i(Context context, LayoutInflater inflater, ViewGroup container);
+    public abstract View createView(Context context, LayoutInflater inflater, ViewGroup container);
 
     /** Whether a touch outside the dialog closes it. */
-    public void n(boolean canceledOnTouchOutside) {
+    public void setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
         this.canceledOnTouchOutside = canceledOnTouchOutside;
     }
 
     /** Corner radius in dp. */
-    public void u(int radiusDp) {
+    public void setRadius(int radiusDp) {
         this.radiusDp = radiusDp;
     }
 
     /** Window background colour. */
-    public void m(int color) {
+    public void setBackgroundColor(int color) {
         this.backgroundColor = color;
     }
 
     /** Window gravity, e.g. Gravity.BOTTOM. */
-    public void r(int gravity) {
+    public void setGravity(int gravity) {
         this.gravity = gravity;
     }
 
     /** Width as a share of the screen width. */
-    public void x(float widthRatio) {
+    public void setWidth(float widthRatio) {
         this.widthRatio = widthRatio;
     }
 
@@ -66,7 +66,7 @@ public abstract class AbsBaseCircleDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return i(requireContext(), inflater, container);
+        return createView(requireContext(), inflater, container);
     }
 
     @Override

@@ -44,9 +44,9 @@ public class DialogCancel extends AbsBaseCircleDialog {
         args.putInt("mode", mode2);
         fragment.setArguments(args);
         fragment.setCancelable(true);
-        fragment.n(false);
-        fragment.u(10);
-        fragment.m(Color.parseColor("#00000000"));
+        fragment.setCanceledOnTouchOutside(false);
+        fragment.setRadius(10);
+        fragment.setBackgroundColor(Color.parseColor("#00000000"));
         return fragment;
     }
 
@@ -55,7 +55,7 @@ public class DialogCancel extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View i(final Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(final Context context, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_cancel, container, false);
         mode = requireArguments().getInt("mode");
         final EditText passwordEdit = view.findViewById(R.id.password);

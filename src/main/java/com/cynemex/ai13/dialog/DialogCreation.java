@@ -29,13 +29,13 @@ public class DialogCreation extends AbsBaseCircleDialog {
     public static DialogCreation newInstance() {
         DialogCreation fragment = new DialogCreation();
         fragment.setCancelable(true);
-        fragment.n(false);
-        fragment.u(10);
+        fragment.setCanceledOnTouchOutside(false);
+        fragment.setRadius(10);
         return fragment;
     }
 
     @Override
-    public View i(final Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(final Context context, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_creation, container, false);
         view.findViewById(R.id.imgClicks2).setOnClickListener(new View.OnClickListener() {
             @Override

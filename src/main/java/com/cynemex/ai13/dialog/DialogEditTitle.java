@@ -3,6 +3,7 @@ package com.cynemex.ai13.dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,12 +29,12 @@ public class DialogEditTitle extends AbsBaseCircleDialog {
 
     public static DialogEditTitle newInstance() {
         DialogEditTitle fragment = new DialogEditTitle();
-        fragment.r(80);
+        fragment.setGravity(Gravity.BOTTOM);
         fragment.setCancelable(true);
-        fragment.n(false);
-        fragment.x(1.0f);
-        fragment.u(10);
-        fragment.m(Color.parseColor("#00000000"));
+        fragment.setCanceledOnTouchOutside(false);
+        fragment.setWidth(1.0f);
+        fragment.setRadius(10);
+        fragment.setBackgroundColor(Color.parseColor("#00000000"));
         return fragment;
     }
 
@@ -52,7 +53,7 @@ public class DialogEditTitle extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View i(final Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(final Context context, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_edit_title, container, false);
         TextView tvTitle=view.findViewById(R.id.tvTitle);
         editText = view.findViewById(R.id.password);

@@ -20,10 +20,10 @@ public class DialogExit extends AbsBaseCircleDialog {
 
     public static DialogExit newInstance() {
         DialogExit fragment = new DialogExit();
-        fragment.u(10);
+        fragment.setRadius(10);
         fragment.setCancelable(true);
-        fragment.n(false);
-        fragment.m(Color.parseColor("#00000000"));
+        fragment.setCanceledOnTouchOutside(false);
+        fragment.setBackgroundColor(Color.parseColor("#00000000"));
         return fragment;
     }
 
@@ -32,7 +32,7 @@ public class DialogExit extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View i(final Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(final Context context, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_exit, container, false);
         view.findViewById(R.id.imgClicks2).setOnClickListener(new View.OnClickListener() {
             @Override

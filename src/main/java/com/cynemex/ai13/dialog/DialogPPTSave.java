@@ -2,6 +2,7 @@ package com.cynemex.ai13.dialog;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,12 +22,12 @@ public class DialogPPTSave extends AbsBaseCircleDialog {
 
     public static DialogPPTSave newInstance() {
         DialogPPTSave fragment = new DialogPPTSave();
-        fragment.r(80);
+        fragment.setGravity(Gravity.BOTTOM);
         fragment.setCancelable(true);
-        fragment.n(false);
-        fragment.x(1.0f);
-        fragment.u(10);
-        fragment.m(Color.parseColor("#00000000"));
+        fragment.setCanceledOnTouchOutside(false);
+        fragment.setWidth(1.0f);
+        fragment.setRadius(10);
+        fragment.setBackgroundColor(Color.parseColor("#00000000"));
         return fragment;
     }
 
@@ -35,7 +36,7 @@ public class DialogPPTSave extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View i(final Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(final Context context, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_pptsave, container, false);
         view.findViewById(R.id.imgClicks2).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -27,7 +27,7 @@ public class DialogPassWord extends AbsBaseCircleDialog {
 
 
     @Override
-    public View i(final Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(final Context context, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_password, container, false);
         view.findViewById(R.id.linClickHelp).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -2,6 +2,7 @@ package com.cynemex.ai13.dialog;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,12 +29,12 @@ public class DialogStyle2 extends AbsBaseCircleDialog {
 
     public static DialogStyle2 newInstance() {
         DialogStyle2 fragment = new DialogStyle2();
-        fragment.r(80);
+        fragment.setGravity(Gravity.BOTTOM);
         fragment.setCancelable(true);
-        fragment.n(false);
-        fragment.x(1.0f);
-        fragment.u(10);
-        fragment.m(Color.parseColor("#ffffff"));
+        fragment.setCanceledOnTouchOutside(false);
+        fragment.setWidth(1.0f);
+        fragment.setRadius(10);
+        fragment.setBackgroundColor(Color.parseColor("#ffffff"));
         return fragment;
     }
 
@@ -42,7 +43,7 @@ public class DialogStyle2 extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View i(final Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(final Context context, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_style2, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         List<String> dataList = new ArrayList<>();

@@ -16,15 +16,15 @@ public class DialogTipAiFirst extends AbsBaseCircleDialog {
 
     public static DialogTipAiFirst newInstance() {
         DialogTipAiFirst fragment = new DialogTipAiFirst();
-        fragment.u(10);
+        fragment.setRadius(10);
         fragment.setCancelable(true);
-        fragment.n(false);
-        fragment.m(Color.parseColor("#00000000"));
+        fragment.setCanceledOnTouchOutside(false);
+        fragment.setBackgroundColor(Color.parseColor("#00000000"));
         return fragment;
     }
 
     @Override
-    public View i(final Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(final Context context, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_tip_ai_first, container, false);
         view.findViewById(R.id.tvClickYes).setOnClickListener(v -> dismiss());
         return view;

@@ -19,10 +19,10 @@ public class DialogTipAiFirst222 extends AbsBaseCircleDialog {
 
     public static DialogTipAiFirst222 newInstance() {
         DialogTipAiFirst222 fragment = new DialogTipAiFirst222();
-        fragment.u(10);
+        fragment.setRadius(10);
         fragment.setCancelable(false);
-        fragment.n(false);
-        fragment.m(Color.parseColor("#00000000"));
+        fragment.setCanceledOnTouchOutside(false);
+        fragment.setBackgroundColor(Color.parseColor("#00000000"));
         return fragment;
     }
 
@@ -31,7 +31,7 @@ public class DialogTipAiFirst222 extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View i(final Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(final Context context, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_tip_ai_first222, container, false);
         view.findViewById(R.id.tvClickYes).setOnClickListener(v -> {
             dismiss();

@@ -28,9 +28,9 @@ public class PublicDialog extends AbsBaseCircleDialog {
         PublicDialog fragment = new PublicDialog();
         fragment.type = type;
         fragment.setCancelable(true);
-        fragment.n(false);
-        fragment.u(10);
-        fragment.m(Color.parseColor("#00000000"));
+        fragment.setCanceledOnTouchOutside(false);
+        fragment.setRadius(10);
+        fragment.setBackgroundColor(Color.parseColor("#00000000"));
         return fragment;
     }
 
@@ -69,7 +69,7 @@ public class PublicDialog extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View i(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_public, container, false);
         String[] texts = texts(type);
         ((TextView) view.findViewById(R.id.tvTitle)).setText(texts[0]);

@@ -12,13 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.mylhyl.circledialog.BaseCircleDialog;
+import com.mylhyl.circledialog.CircleDialog;
 import com.pdjjxxt.zzzs.R;
 
 import org.greenrobot.eventbus.EventBus;
 
 import app.login.LoginManager;
-
-import dialog.LoadDialog;
 
 import ad.AdControl;
 
@@ -201,11 +200,11 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     public void showLoadDialog(boolean cancelEnable) {
         // Each call replaces circleDialog, so hideLoadDialog() dismisses only the most recent
         // dialog.
-        circleDialog = new LoadDialog.LoadDialogBuilder().setWidth(0.8f).setCancelable(cancelEnable).setCanceledOnTouchOutside(cancelEnable).setProgressText("加载中...").setProgressStyle(1).show(getSupportFragmentManager());
+        circleDialog = new CircleDialog.Builder().setWidth(0.8f).setCancelable(cancelEnable).setCanceledOnTouchOutside(cancelEnable).setProgressText("加载中...").setProgressStyle(1).show(getSupportFragmentManager());
     }
 
     public void showLoadDialog(boolean cancelEnable, String msg) {
-        circleDialog = new LoadDialog.LoadDialogBuilder().setWidth(0.8f).setCancelable(cancelEnable).setCanceledOnTouchOutside(cancelEnable).setProgressText(msg).setProgressStyle(1).show(getSupportFragmentManager());
+        circleDialog = new CircleDialog.Builder().setWidth(0.8f).setCancelable(cancelEnable).setCanceledOnTouchOutside(cancelEnable).setProgressText(msg).setProgressStyle(1).show(getSupportFragmentManager());
     }
 
     public void destroyProgress() {

@@ -13,14 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.mylhyl.circledialog.BaseCircleDialog;
+import com.mylhyl.circledialog.CircleDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
 import ad.AdControl;
 
 import app.login.LoginManager;
-
-import dialog.LoadDialog;
 
 /**
  * Keeps rootView, the binding and the AdControl for the fragment's whole life, reusing them when
@@ -57,11 +56,11 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     }
 
     public void showLoadDialog(boolean cancelEnable) {
-        circleDialog = new LoadDialog.LoadDialogBuilder().setWidth(0.5f).setCancelable(cancelEnable).setCanceledOnTouchOutside(cancelEnable).setProgressText("努力加载中").setProgressStyle(1).show(getChildFragmentManager());
+        circleDialog = new CircleDialog.Builder().setWidth(0.5f).setCancelable(cancelEnable).setCanceledOnTouchOutside(cancelEnable).setProgressText("努力加载中").setProgressStyle(1).show(getChildFragmentManager());
     }
 
     public void showLoadDialog(boolean cancelEnable, String msg) {
-        circleDialog = new LoadDialog.LoadDialogBuilder().setWidth(0.5f).setCancelable(cancelEnable).setCanceledOnTouchOutside(cancelEnable).setProgressText(msg).setProgressStyle(1).show(getChildFragmentManager());
+        circleDialog = new CircleDialog.Builder().setWidth(0.5f).setCancelable(cancelEnable).setCanceledOnTouchOutside(cancelEnable).setProgressText(msg).setProgressStyle(1).show(getChildFragmentManager());
     }
 
     public void hideLoadDialog() {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.mylhyl.circledialog.BaseCircleDialog;
+import com.mylhyl.circledialog.CircleDialog;
 import com.pdjjxxt.zzzs.R;
 import com.cynemex.ai13.databinding.ActivityResetPassWordBinding;
 import com.cynemex.ai13.net.HttpManager;
@@ -13,8 +14,6 @@ import com.cynemex.ai13.util.ToastUtils2;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import dialog.AppDialog;
 
 /**
  * Resets the account password using a merchant order number and a new password.
@@ -35,7 +34,7 @@ public class ResetPassWordActivity extends BaseActivity<ActivityResetPassWordBin
         } else {
           // The dialog cannot be cancelled, so only the success or error callback below closes it.
           // Both dismiss it on the UI thread.
-          circleDialog = new AppDialog.Builder()
+          circleDialog = new CircleDialog.Builder()
               .setWidth(0.5f)
               .setCanceledOnTouchOutside(false)
               .setCancelable(false)
