@@ -22,7 +22,7 @@ import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.pdjjxxt.zzzs.R;
 import com.cynemex.ai13.util.FileHelper;
 
-import j1.DensityUtils;
+import screen.DensityUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -4,16 +4,14 @@ import android.os.Bundle;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.pdjjxxt.zzzs.R;
 import com.cynemex.ai13.databinding.ActivityAboutMeBinding;
+import com.cynemex.ai13.util.RoundedCornersTransform;
 
-import utils.AppUtils;
-
-import cache.CacheStrategy;
-
-import transform.CornerTransform;
-
-import image.ImageOptions;
+import app.AppUtils;
+import config.AppConfigUtils;
 
 public class AboutMeActivity extends BaseActivity<ActivityAboutMeBinding> {
 
@@ -22,18 +20,18 @@ public class AboutMeActivity extends BaseActivity<ActivityAboutMeBinding> {
         getCustomTitle("关于我们");
 
         // Glide treats an int passed to load() as a resource id, not a URL.
-        int logo = AppUtils.getLogoUrl(this);
+        int logo = AppUtils.getLogoRes(this);
 
-        ImageOptions options = new ImageOptions().centerCrop()
+        RequestOptions options = new RequestOptions().centerCrop()
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(CacheStrategy.ALL)
-                .transform(new CornerTransform(15));
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new RoundedCornersTransform(this, 15));
 
         Glide.with(this).load(logo).apply(options).into(viewBinding.imgLogo);
 
-        viewBinding.tvQq.setText(AppUtils.getConfig(this, "KEFU_QQ"));
+        viewBinding.tvQq.setText(AppConfigUtils.getConfigValue(this, "KEFU_QQ"));
 
-        viewBinding.tvAppName.setText(AppUtils.getAppName(this));
+        viewBinding.tvAppName.setText(AppConfigUtils.getAppName(this));
         viewBinding.tvVersion.setText("V6.0.0");
 
         // adControl is only created because isUserADControl() returns true below; without that
