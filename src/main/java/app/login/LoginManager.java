@@ -16,7 +16,7 @@ import com.mobile.auth.gatewayauth.model.TokenRet;
 import com.pdjjxxt.zzzs.R;
 import com.cynemex.ai13.MyApplication;
 import com.cynemex.ai13.net.common.dto.TokenDto;
-import com.cynemex.ai13.net.util.SharePreferenceUtils;
+import com.cynemex.ai13.util.PreferenceUtils;
 import com.cynemex.ai13.util.ToastUtils2;
 
 import org.greenrobot.eventbus.EventBus;
@@ -71,13 +71,13 @@ public class LoginManager {
                     TokenRet result = TokenRet.fromJson(jsonString);
                     if (null != result && result.getCode().equals("600008")) {
 
-                        ToastUtils2.showToast(MyApplication.getInstance(), "请开启移动网络后重试");
+                        ToastUtils2.show(MyApplication.getInstance(), "请开启移动网络后重试");
                     } else if (null != result && result.getCode().equals("600011")) {
-                        ToastUtils2.showToast(MyApplication.getInstance(), "登录失败，请重试");
+                        ToastUtils2.show(MyApplication.getInstance(), "登录失败，请重试");
                     } else if (null != result && result.getCode().equals("600012")) {
-                        ToastUtils2.showToast(MyApplication.getInstance(), "预取号失败，请检查手机时间设置是否正确");
+                        ToastUtils2.show(MyApplication.getInstance(), "预取号失败，请检查手机时间设置是否正确");
                     } else if (null != result) {
-                        ToastUtils2.showToast(MyApplication.getInstance(), "__" + result.getMsg());
+                        ToastUtils2.show(MyApplication.getInstance(), "__" + result.getMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -140,10 +140,10 @@ public class LoginManager {
         // The loading dialog shows only while the persisted "FLAGCONSTANT" value is empty. It is
         // set to "1" right away, so later calls skip the dialog. Either token callback dismisses
         // it.
-        String s = (String) SharePreferenceUtils.get("FLAGCONSTANT", "");
+        String s = (String) PreferenceUtils.get("FLAGCONSTANT", "");
         if (TextUtils.isEmpty(s)){
             showLoading("加载中", loginActivity);
-            SharePreferenceUtils.put("FLAGCONSTANT","1");
+            PreferenceUtils.put("FLAGCONSTANT","1");
         }
     }
 

@@ -3,7 +3,7 @@ package com.cynemex.ai13.net;
 import com.cynemex.ai13.net.common.CommonApiService;
 import com.cynemex.ai13.net.event.AutoLoginEvent;
 import com.cynemex.ai13.net.event.DeleteUserEvent;
-import com.cynemex.ai13.net.util.SharePreferenceUtils;
+import com.cynemex.ai13.util.PreferenceUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -45,7 +45,7 @@ public class InterfaceManager {
                     DataResponse<LoginData> response = service().userInfo();
                     if (response.success()) {
                         CacheUtils.setLogin(response.getData(), CacheUtils.getUserPassword().getPassword());
-                        SharePreferenceUtils.put("EXTRA_FEATURE", "");
+                        PreferenceUtils.put("EXTRA_FEATURE", "");
                         EventBus.getDefault().post(new AutoLoginEvent(true, null));
                     }
                 } catch (Exception e) {

@@ -85,7 +85,7 @@ class AppToolsFragment : BaseFragment<FragmentToolsBinding>() {
                 } else {
                     val publicDialog = PublicDialog.newInstance(7)
                     publicDialog.setCallBack { s ->
-                        if (FileHelper.isLoggedIn()) {
+                        if (FileHelper.isOneKeyLoginEnabled()) {
                             // Created on the first confirm and reused by later prompts in this
                             // fragment.
                             if (oneKeyLoginUtils == null) {
@@ -131,7 +131,7 @@ class AppToolsFragment : BaseFragment<FragmentToolsBinding>() {
         } else {
             val publicDialog = PublicDialog.newInstance(7)
             publicDialog.setCallBack { s ->
-                if (FileHelper.isLoggedIn()) {
+                if (FileHelper.isOneKeyLoginEnabled()) {
                     if (oneKeyLoginUtils == null) {
                         oneKeyLoginUtils = LoginManager()
                     }

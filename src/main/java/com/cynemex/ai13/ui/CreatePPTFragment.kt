@@ -43,7 +43,7 @@ class CreatePPTFragment : BaseFragment<FragmentCreatePptBinding>() {
                 // flow instead.
                 val publicDialog = PublicDialog.newInstance(7)
                 publicDialog.setCallBack { s ->
-                    if (FileHelper.isLoggedIn()) {
+                    if (FileHelper.isOneKeyLoginEnabled()) {
                         // Built on the first confirm from any tile and shared by the rest.
                         if (oneKeyLoginUtils == null) {
                             oneKeyLoginUtils = LoginManager()
@@ -64,7 +64,7 @@ class CreatePPTFragment : BaseFragment<FragmentCreatePptBinding>() {
             } else {
                 val publicDialog = PublicDialog.newInstance(7)
                 publicDialog.setCallBack { s ->
-                    if (FileHelper.isLoggedIn()) {
+                    if (FileHelper.isOneKeyLoginEnabled()) {
                         if (oneKeyLoginUtils == null) {
                             oneKeyLoginUtils = LoginManager()
                         }
@@ -84,7 +84,7 @@ class CreatePPTFragment : BaseFragment<FragmentCreatePptBinding>() {
             } else {
                 val publicDialog = PublicDialog.newInstance(7)
                 publicDialog.setCallBack { s ->
-                    if (FileHelper.isLoggedIn()) {
+                    if (FileHelper.isOneKeyLoginEnabled()) {
                         if (oneKeyLoginUtils == null) {
                             oneKeyLoginUtils = LoginManager()
                         }
@@ -104,7 +104,7 @@ class CreatePPTFragment : BaseFragment<FragmentCreatePptBinding>() {
             } else {
                 val publicDialog = PublicDialog.newInstance(7)
                 publicDialog.setCallBack { s ->
-                    if (FileHelper.isLoggedIn()) {
+                    if (FileHelper.isOneKeyLoginEnabled()) {
                         if (oneKeyLoginUtils == null) {
                             oneKeyLoginUtils = LoginManager()
                         }

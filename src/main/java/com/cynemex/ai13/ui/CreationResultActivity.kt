@@ -28,7 +28,7 @@ import com.cynemex.ai13.ext.toast
 import com.cynemex.ai13.net.CacheUtils
 import com.cynemex.ai13.net.ai.AiInterface
 import com.cynemex.ai13.net.constants.SysConfigEnum
-import com.cynemex.ai13.net.util.SharePreferenceUtils
+import com.cynemex.ai13.util.PreferenceUtils
 import com.cynemex.ai13.util.DateUtils
 import com.cynemex.ai13.util.FileHelper
 import com.cynemex.ai13.util.ToastUtils2
@@ -135,7 +135,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
             })
         }
         viewBinding.btnCopy.setOnClickListener {
-            FileHelper.copyText(this, mData)
+            FileHelper.copyToClipboard(this, mData)
             toast("复制成功")
         }
 
@@ -288,7 +288,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
                         }
                         DatabaseSingle.getInstance().db.creationListInfoDao().update(info)
                         EventBus.getDefault().post(RefreshHistoryEventBus())
-                        SharePreferenceUtils.put("SHOW_CREATION3", true)
+                        PreferenceUtils.put("SHOW_CREATION3", true)
                         // mNum becomes 1 only after the record insert and the list update have
                         // both run. Pressing back before that still shows the confirmation dialog.
                         mNum = 1

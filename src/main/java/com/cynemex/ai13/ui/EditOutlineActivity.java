@@ -469,7 +469,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
             @Override
             public void onClick(View v) {
                 // Repeated fast taps are ignored, so only one theme screen opens.
-                if(ClickUtils.isNotFastClick()) {
+                if(ClickUtils.isValidClick()) {
                     if(mFlagNet) {
                         ThemeSelectActivity.startIntent(EditOutlineActivity.this, 1);
                     }else{

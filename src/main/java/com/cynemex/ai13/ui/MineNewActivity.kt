@@ -16,7 +16,7 @@ import com.cynemex.ai13.net.event.AutoLoginEvent
 import com.cynemex.ai13.net.event.DeleteUserEvent
 import com.cynemex.ai13.net.event.PayEvent
 import com.cynemex.ai13.net.event.PayResultEvent
-import com.cynemex.ai13.net.util.SharePreferenceUtils
+import com.cynemex.ai13.util.PreferenceUtils
 import com.cynemex.ai13.util.FileHelper
 import com.cynemex.ai13.util.ToastUtils2
 import membership.MembershipUtils
@@ -39,7 +39,7 @@ class MineNewActivity : BaseActivity<ActivityMineMainBinding>() {
         val canUse: Boolean = CacheUtils.canUse(FeatureEnum.AI_TOOL)
         // A non-empty user name is the only test for "logged in" in this screen.
         if (!TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
-            val status: Any = SharePreferenceUtils.get("EXTRA_FEATURE", "")
+            val status: Any = PreferenceUtils.get("EXTRA_FEATURE", "")
             // Only the exact stored string "1" triggers resetLoginDate. An empty or other value
             // leaves it untouched.
             if (!TextUtils.isEmpty(status as String) && status == "1") {

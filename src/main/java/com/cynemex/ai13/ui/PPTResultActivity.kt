@@ -577,8 +577,8 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
             type = intent.getStringExtra("type")
         }
         viewBinding.themeButton.setOnClickListener {
-            // isFastClick guards against opening ThemeSelectActivity twice from rapid taps.
-            if (ClickUtils.isFastClick()) ThemeSelectActivity.startIntent(this, 1)
+            // isValidClick guards against opening ThemeSelectActivity twice from rapid taps.
+            if (ClickUtils.isValidClick()) ThemeSelectActivity.startIntent(this, 1)
         }
         viewBinding.saveButton.setOnClickListener {
             var dialogPPTSave = DialogPPTSave.newInstance()

@@ -91,7 +91,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
                 item.coverUrl,
                 baseViewHolder.getView<ImageView>(R.id.imgSrc))
             // Both times are formatted as yyyy-MM-dd and compared as day strings. A same-day item
-            // shows just its time, such as "09:05", through formatTodayTime. Others also show
+            // shows just its time, such as "09:05", through formatTime. Others also show
             // month and day.
             val date = DateUtils.toDate(item.time)
             val now = DateUtils.toDate(System.currentTimeMillis())
@@ -99,7 +99,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
             val yesterday = DateUtils.format(date, "yyyy-MM-dd")
             val isTheDay = DateUtils.isSameDay(today, yesterday)
             if (isTheDay) {
-                baseViewHolder.setText(R.id.tvTime, FileHelper.formatTodayTime(item.time, DateUtils.format(Date(item.time), "HH:mm")))
+                baseViewHolder.setText(R.id.tvTime, FileHelper.formatTime(item.time, DateUtils.format(Date(item.time), "HH:mm")))
             } else {
                 baseViewHolder.setText(R.id.tvTime, DateUtils.format(date, "MM-dd HH:mm"))
             }
@@ -181,13 +181,13 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
         } else {
             val publicDialog9 = PublicDialog.newInstance(9)
             publicDialog9.setCallBack {
-                val listLocal = FileHelper.getPptList()
+                val listLocal = FileHelper.getHistory()
                 // Only the first entry with a matching pptUrl is removed. The loop stops right
                 // after changing the list it iterates.
                 for (item in listLocal) {
                     if (item.pptUrl == mBean!!.pptUrl) {
                         listLocal.remove(item)
-                        FileHelper.savePptList(listLocal)
+                        FileHelper.saveHistory(listLocal)
                         if (listLocal.size > 0) {
                             // Shown in reverse of stored order, as in onResume.
                             adapter2.setList(listLocal.reversed())
@@ -238,7 +238,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
 
             // History is shown only to logged-in users. Everyone else sees the empty layout.
             if (!TextUtils.isEmpty(CacheUtils.getUserPassword().userName)) {
-                val listPPT = FileHelper.getPptList()
+                val listPPT = FileHelper.getHistory()
                 if (listPPT != null && listPPT.size > 0) {
                     adapter2.setList(listPPT.reversed())
                     viewBinding.recyclerView.visibility = View.VISIBLE
@@ -281,12 +281,12 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
                                 item.downFilePath = file!!.absolutePath
                             }
                         }
-                        val listLocal = FileHelper.getPptList()
+                        val listLocal = FileHelper.getHistory()
                         for (item in listLocal) {
                             if (item.pptUrl == mBean!!.pptUrl) {
                                 item.downFilePath = file!!.absolutePath
                                 // Saved once per matching entry.
-                                FileHelper.savePptList(listLocal)
+                                FileHelper.saveHistory(listLocal)
                             }
                         }
                         if (mTag == 1) {

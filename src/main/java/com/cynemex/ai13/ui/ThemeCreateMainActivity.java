@@ -218,22 +218,22 @@ public class ThemeCreateMainActivity extends BaseActivity<ActivityThemeCreateBin
                 }
 
                 if(MyApplication.getInstance().createType == 1 && TextUtils.isEmpty(viewBinding.etTopic.getText().toString().trim())) {
-                    ToastUtils2.showToast(ThemeCreateMainActivity.this,"请输入正确的文本");
+                    ToastUtils2.show(ThemeCreateMainActivity.this,"请输入正确的文本");
                     return;
                 }
 
                 if(MyApplication.getInstance().createType == 2 && TextUtils.isEmpty(viewBinding.etText.getText().toString().trim())) {
-                    ToastUtils2.showToast(ThemeCreateMainActivity.this,"请输入正确的文本");
+                    ToastUtils2.show(ThemeCreateMainActivity.this,"请输入正确的文本");
                     return;
                 }
 
                 if(MyApplication.getInstance().createType == 3 && MyApplication.getInstance().documentFile == null) {
-                    ToastUtils2.showToast(ThemeCreateMainActivity.this,"请上传文档");
+                    ToastUtils2.show(ThemeCreateMainActivity.this,"请上传文档");
                     return;
                 }
 
                 if(MyApplication.getInstance().createType == 4 && TextUtils.isEmpty(viewBinding.etOutline.getText().toString().trim())) {
-                    ToastUtils2.showToast(ThemeCreateMainActivity.this,"请输入正确的文本");
+                    ToastUtils2.show(ThemeCreateMainActivity.this,"请输入正确的文本");
                     return;
                 }
 

@@ -122,7 +122,7 @@ public class ThemeSelectActivity extends BaseActivity<ActivityThemeSelectBinding
                 String userName = CacheUtils.getUserPassword().getUserName();
                 if (TextUtils.isEmpty(userName)) {
                     //没有登录 跳转登录页面
-                    if (FileHelper.isOneKeyLoginAvailable()) {
+                    if (FileHelper.isOneKeyLoginEnabled()) {
                         if (null == oneKeyLoginUtils) {
                             oneKeyLoginUtils = new LoginManager();
                         }

@@ -3,7 +3,7 @@ package com.cynemex.ai13.util;
 import android.os.SystemClock;
 
 /**
- * Drops repeated taps: each method answers whether this click may proceed, that is whether enough
+ * Drops repeated taps: isValidClick answers whether this click may proceed, that is whether enough
  * time passed since the last click that was let through.
  */
 public class ClickUtils {
@@ -22,14 +22,6 @@ public class ClickUtils {
     }
 
     public static boolean isValidClick() {
-        return isValidClick(DEFAULT_INTERVAL);
-    }
-
-    public static boolean isFastClick() {
-        return isValidClick(DEFAULT_INTERVAL);
-    }
-
-    public static boolean isNotFastClick() {
         return isValidClick(DEFAULT_INTERVAL);
     }
 }

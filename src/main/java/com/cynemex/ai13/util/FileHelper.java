@@ -62,14 +62,6 @@ public class FileHelper {
         return CacheUtils.getConfigBoolean("one_key_login", false);
     }
 
-    public static boolean isLoggedIn() {
-        return isOneKeyLoginEnabled();
-    }
-
-    public static boolean isOneKeyLoginAvailable() {
-        return isOneKeyLoginEnabled();
-    }
-
     /**
      * The generated PPTs, oldest first, or null before the first one is stored.
      */
@@ -94,23 +86,11 @@ public class FileHelper {
         }
     }
 
-    public static LinkedList<PPTBean> getPptList() {
-        return getHistory();
-    }
-
-    public static void savePptList(List<PPTBean> list) {
-        saveHistory(list);
-    }
-
     /**
      * Text for an item made today: just its time of day, e.g. "09:05".
      */
     public static String formatTime(long time, String hourMinute) {
         return hourMinute;
-    }
-
-    public static String formatTodayTime(long time, String hourMinute) {
-        return formatTime(time, hourMinute);
     }
 
     /**
@@ -166,9 +146,5 @@ public class FileHelper {
     public static void copyToClipboard(Context context, String text) {
         ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         manager.setPrimaryClip(ClipData.newPlainText("text", text));
-    }
-
-    public static void copyText(Context context, String text) {
-        copyToClipboard(context, text);
     }
 }

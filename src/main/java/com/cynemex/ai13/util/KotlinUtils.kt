@@ -47,8 +47,8 @@ class KotlinUtils (context: AppCompatActivity){
         if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
             val dialog = PublicDialog.newInstance(7)
             dialog.setCallBack { type ->
-                if(FileHelper.isLoggedIn()){
-                    // loginManager must be non-null whenever FileHelper.isLoggedIn() is true.
+                if(FileHelper.isOneKeyLoginEnabled()){
+                    // loginManager must be non-null whenever FileHelper.isOneKeyLoginEnabled() is true.
                     loginManager!!.launchLoginPage(context)
                 }else{
                     context.startActivity(Intent(context, LoginActivity::class.java))

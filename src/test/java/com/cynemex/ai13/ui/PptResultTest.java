@@ -160,7 +160,7 @@ public class PptResultTest {
         assertTrue(saved.delete());
         item.findViewById(R.id.linExit).performClick();
         waitFor("the download", () -> shadowOf(main).peekNextStartedActivity() != null);
-        File again = new File(FileHelper.getPptList().get(0).downFilePath);
+        File again = new File(FileHelper.getHistory().get(0).downFilePath);
         assertTrue(again.length() > 0);
         assertOpens(shadowOf(main).getNextStartedActivity(), again);
 
@@ -170,7 +170,7 @@ public class PptResultTest {
         PublicDialog confirm = (PublicDialog) main.getSupportFragmentManager().findFragmentByTag("publicDialog9");
         confirm.getDialog().findViewById(R.id.tvConfirm).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(FileHelper.getPptList().isEmpty());
+        assertTrue(FileHelper.getHistory().isEmpty());
         assertEquals(View.VISIBLE, history.viewBinding.emptyLayout.getVisibility());
     }
 
