@@ -38,11 +38,11 @@ public class MyApplication extends NetApplication {
 
 
     public int createType;
-    public int position;
-    public String title;
+    public int outlineAreaHeight;
+    public String filterText;
     public String selectedLanguage;
-    public String userToken;
-    public boolean loggedIn;
+    public String outlineSid;
+    public boolean outlineEdited;
     public List<ThemeDto> themes;
     public ThemeDto theme;
     public CreateResponse lastCreateResponse;

@@ -87,11 +87,11 @@ public class DialogStyle extends AbsBaseCircleDialog {
             dataList.add("游戏娱乐");
         }
         TabAdapter adapter = new TabAdapter(context, dataList);
-        // Marks the entry equal to MyApplication title. If nothing matches, selectedPosition keeps
+        // Marks the entry equal to MyApplication filterText. If nothing matches, selectedPosition keeps
         // the adapter's default. The adapter is attached only afterwards, so the first layout
         // already uses the selection.
         for (int i = 0; i < dataList.size(); i++) {
-            if (dataList.get(i).equals(MyApplication.getInstance().title)) {
+            if (dataList.get(i).equals(MyApplication.getInstance().filterText)) {
                 adapter.selectedPosition = (i);
                 adapter.notifyDataSetChanged();
             }

@@ -115,7 +115,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                 if (type==5) {
                     MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(parentPosition).chapterContents.get(position).chapterTitle = s;
                     Log.e("url", s+"=字段  "+position+"=position   "+parentPosition+"=parentPosition");
-                    MyApplication.getInstance().loggedIn=true;
+                    MyApplication.getInstance().outlineEdited=true;
 
                 } else if (type==1 ) {
                     if(position==0){
@@ -127,7 +127,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                     }else{
                         MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(position).chapterTitle = s;
                     }
-                    MyApplication.getInstance().loggedIn=true;
+                    MyApplication.getInstance().outlineEdited=true;
                     Log.e("url",s+"=字段  "+position+"=position   ");
                 } else if(type==6){
                     OutlineVo.Chapter c=new OutlineVo.Chapter();
@@ -136,7 +136,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                     // of the list.
                     MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(parentPosition).chapterContents.add(Math.max(position, 0), c);
                     Log.e("url","上方增加一行   "+s+"=字段  "+position+"=position   "+parentPosition+"=parentPosition");
-                    MyApplication.getInstance().loggedIn=true;
+                    MyApplication.getInstance().outlineEdited=true;
                 } else if(type==7){
                     OutlineVo.Chapter c=new OutlineVo.Chapter();
                     c.chapterTitle=s;
@@ -144,7 +144,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                     // 3.
                     MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(parentPosition).chapterContents.add(position+1, c);
                     Log.e("url","下方增加一行   "+s+"=字段  "+position+"=position   "+parentPosition+"=parentPosition");
-                    MyApplication.getInstance().loggedIn=true;
+                    MyApplication.getInstance().outlineEdited=true;
                 } else if(type==12){
                     OutlineVo.Chapter c=new OutlineVo.Chapter();
                     c.chapterTitle=s;
@@ -154,7 +154,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                         MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(position).chapterContents=new ArrayList<>();
                     }
                     MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(position).chapterContents.add(0,c);
-                    MyApplication.getInstance().loggedIn=true;
+                    MyApplication.getInstance().outlineEdited=true;
                 } else if(type==21){
                     OutlineVo.Chapter c=new OutlineVo.Chapter();
                     c.chapterTitle=s;
@@ -166,7 +166,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                     }else{
                         MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.add(position, c);
                     }
-                    MyApplication.getInstance().loggedIn=true;
+                    MyApplication.getInstance().outlineEdited=true;
                     // Adding a chapter changes the row count, so the list is rebound and the
                     // generic refresh is skipped.
                     adapter.setChapters(MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters);
@@ -176,11 +176,11 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                     c.chapterContents=new ArrayList<>();
                     c.chapterTitle=s;
                     MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.add(position+1, c);
-                    MyApplication.getInstance().loggedIn=true;
+                    MyApplication.getInstance().outlineEdited=true;
                     adapter.setChapters(MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters);
                     return;
                 }
-                // Every edit above also sets loggedIn to true, which marks the outline as changed
+                // Every edit above also sets outlineEdited to true, which marks the outline as changed
                 // by the user.
                 adapter.notifyDataSetChanged();
             }
@@ -203,7 +203,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
     @Override
     public void init() {
         // Cleared on entry; each outline change sets it to true again.
-        MyApplication.getInstance().loggedIn=false;
+        MyApplication.getInstance().outlineEdited=false;
         String fromStr="";
         if(MyApplication.getInstance().createType==1){
             fromStr="主题创建";
@@ -230,7 +230,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
         viewBinding.heightLayout.post(new Runnable() {
             @Override
             public void run() {
-                MyApplication.getInstance().position = viewBinding.heightLayout.getHeight();
+                MyApplication.getInstance().outlineAreaHeight = viewBinding.heightLayout.getHeight();
             }
         });
         viewBinding.sidText.setBackgroundResource(R.drawable.btn_notbg);
@@ -266,7 +266,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                         public void ok(String s) {
                             MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.remove(one);
                             adapter.notifyDataSetChanged();
-                            MyApplication.getInstance().loggedIn=true;
+                            MyApplication.getInstance().outlineEdited=true;
                         }
                     });
                     dialog.show(getSupportFragmentManager(), "PublicDialog91");
@@ -275,7 +275,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                     MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterTitle=tittle;
                     MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.remove(one);
                     adapter.notifyDataSetChanged();
-                    MyApplication.getInstance().loggedIn=true;
+                    MyApplication.getInstance().outlineEdited=true;
                 }else if(type==12){//插入子章节
                     showEditDialog(one, positionParent,type);
                 }else if(type==14){//删除章节
@@ -290,7 +290,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                             // placeholder entries, so real chapters start at index 2.
                             chapters.remove(one);
                             adapter.setChapters(chapters);
-                            MyApplication.getInstance().loggedIn=true;
+                            MyApplication.getInstance().outlineEdited=true;
                         }
                     });
                     dialog.show(getSupportFragmentManager(), "PublicDialog91");
@@ -310,7 +310,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                         // changes.
                         MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.set(one,tc);
                         MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.set(one - 1, onetc);
-                        MyApplication.getInstance().loggedIn=true;
+                        MyApplication.getInstance().outlineEdited=true;
                         adapter.notifyDataSetChanged();
                     }
                 }else if(type==32){//向下移动
@@ -324,7 +324,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                             onetc = MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.get(one);
                             MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.set(one, tc);
                             MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.set(one + 1, onetc);
-                            MyApplication.getInstance().loggedIn=true;
+                            MyApplication.getInstance().outlineEdited=true;
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -431,7 +431,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                             }
                         }
                     }
-                    MyApplication.getInstance().userToken=MyApplication.getInstance().createResponse.getData().getSid();
+                    MyApplication.getInstance().outlineSid=MyApplication.getInstance().createResponse.getData().getSid();
                     // Two blank chapters go in at the front to stand for the title and subtitle
                     // rows. For chapters A, B, C the list becomes [blank, blank, A, B, C], so row
                     // 2 is A. Index-based edits depend on this offset.
@@ -503,7 +503,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
             if (call != null) call.cancel();
         }
         super.onDestroy();
-        MyApplication.getInstance().loggedIn=false;
+        MyApplication.getInstance().outlineEdited=false;
         // Set last, so any callback that runs after this point sees the screen as destroyed.
         mFlagTagOndestory=true;
     }

@@ -156,11 +156,11 @@ public class ThemeSelectActivity extends BaseActivity<ActivityThemeSelectBinding
         adControl.showBannerAd(viewBinding.adContainer, this);
 
         viewBinding.themeButton.setOnClickListener(v -> {
-            // mode and title are set on the application singleton before DialogStyle is shown. The
+            // mode and filterText are set on the application singleton before DialogStyle is shown. The
             // same pattern uses mode 1 for style and mode 2 for colour. The chosen text is written
             // back and the themes are reloaded with all three filters.
             MyApplication.getInstance().mode = 0;
-            MyApplication.getInstance().title = viewBinding.themeInput.getText().toString();
+            MyApplication.getInstance().filterText = viewBinding.themeInput.getText().toString();
             DialogStyle dialog = DialogStyle.newInstance();
             dialog.setCallBack(new IDialogCallBack() {
                 @Override
@@ -173,7 +173,7 @@ public class ThemeSelectActivity extends BaseActivity<ActivityThemeSelectBinding
         });
         viewBinding.styleButton.setOnClickListener(v -> {
             MyApplication.getInstance().mode = 1;
-            MyApplication.getInstance().title = viewBinding.styleInput.getText().toString();
+            MyApplication.getInstance().filterText = viewBinding.styleInput.getText().toString();
             DialogStyle dialog = DialogStyle.newInstance();
             dialog.setCallBack(new IDialogCallBack() {
                 @Override
@@ -186,7 +186,7 @@ public class ThemeSelectActivity extends BaseActivity<ActivityThemeSelectBinding
         });
         viewBinding.colorButton.setOnClickListener(v -> {
             MyApplication.getInstance().mode = 2;
-            MyApplication.getInstance().title = viewBinding.colorInput.getText().toString();
+            MyApplication.getInstance().filterText = viewBinding.colorInput.getText().toString();
             DialogStyle dialog = DialogStyle.newInstance();
             dialog.setCallBack(new IDialogCallBack() {
                 @Override
