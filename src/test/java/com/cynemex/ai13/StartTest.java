@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 1: the app starts on three tabs, shows the risk tip on the first start only, the second tab
+ * The app starts on three tabs, shows the risk tip on the first start only, the second tab
  * shows the create page, and back asks before it closes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,8 +29,8 @@ import stubs.BackendServer;
 import stubs.Servers;
 
 /**
- * The personal centre's account jobs, run as a user taps through them: sign in, open VIP, report,
- * sign out, cancel the account (job 7), and reset a password by merchant order number (job 8).
+ * The personal centre's account screens, run as a user taps through them: sign in, open VIP, report,
+ * sign out, cancel the account, and reset a password by merchant order number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {

@@ -32,7 +32,7 @@ import stubs.BackendServer;
 import stubs.Servers;
 
 /**
- * The personal centre's other screens (job 7), opened from the centre as a user taps them: filing
+ * The personal centre's other screens, opened from the centre as a user taps them: filing
  * notice, share, agreements, feedback and about.
  */
 @RunWith(RobolectricTestRunner.class)

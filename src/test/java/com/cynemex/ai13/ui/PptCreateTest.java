@@ -57,7 +57,7 @@ import stubs.BackendServer;
 import stubs.Servers;
 
 /**
- * Job 2 up to the result screen (topic, outline editing, template, generate) and job 3's document
+ * Creating a PPT up to the result screen (topic, outline editing, template, generate) and the document
  * outline, against the PPT service and backend stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)

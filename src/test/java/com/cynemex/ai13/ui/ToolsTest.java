@@ -40,8 +40,8 @@ import stubs.BackendServer;
 import stubs.Servers;
 
 /**
- * The AI writing tools (job 5) from the tools tab: a tile's form, the censor, the streamed reply
- * and its stored record; and the tool history (job 6): listing, deleting one record and a whole tool.
+ * The AI writing tools from the tools tab: a tile's form, the censor, the streamed reply
+ * and its stored record; and the tool history: listing, deleting one record and a whole tool.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
