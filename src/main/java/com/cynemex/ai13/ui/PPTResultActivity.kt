@@ -74,14 +74,14 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
     var historyList: LinkedList<PPTBean>? = null
     private var mLoading: Boolean? = true
     var mOndestory = false
-    var mNumFLag = false
-    var mNumCount = 0
+    var mAgentWebError = false
+    var mX5ErrorCount = 0
     private var mAgentWeb: AgentWeb? = null
     private var client: PptApiClient? = null
     private  var progress: String? = null
-    var s: String? = null
+    var saveChoice: String? = null
 
-    private var flagSinge = false
+    private var downloadOnly = false
     /**
      * The loading dialog shown here is hidden in eve1 when EVENTREFRESH26 or EVENTREFRESH25
      * arrives.
@@ -93,9 +93,9 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
 
     private fun downPPt() {
         if (TextUtils.isEmpty(type)) {
-            // With flagSinge set, the next EVENTREFRESH26 records the download path but skips
-            // oversShared, and then clears the flag.
-            flagSinge = true
+            // With downloadOnly set, the next EVENTREFRESH26 records the download path but skips
+            // showSavedFile, and then clears the flag.
+            downloadOnly = true
             file = FileHelper.createFile(this, ".ppt", "PPT__")
             downFile(progressResponse!!.data.pptUrl, file!!.absolutePath)
         }
@@ -118,7 +118,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
                         val saved = File(pptBean.downFilePath)
                         if (file != saved) file?.delete()
                         file = saved
-                        oversShared()
+                        showSavedFile()
                         return
                     }
                 }
@@ -130,7 +130,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
             // When type is set, file is non-null only if init found a recorded download path, so
             // the PPT at type is downloaded only the first time.
             if (file != null) {
-                oversShared()
+                showSavedFile()
             } else {
                 file = FileHelper.createFile(this, ".ppt", "PPT__")
                 downFile(type!!, file!!.absolutePath)
@@ -138,10 +138,10 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
         }
     }
 
-    var mPathActivity: String = ""
+    var mPreviewUrl: String = ""
 
     fun loadWebView(activityUrl: String) {
-        mPathActivity = activityUrl
+        mPreviewUrl = activityUrl
         if (!QbSdk.getIsInitX5Environment()) {
             QbSdk.setDownloadWithoutWifi(true)
             val cb: QbSdk.PreInitCallback = object : QbSdk.PreInitCallback {
@@ -172,14 +172,14 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
         content_web.getSettings().setAppCacheEnabled(true)
         content_web.getSettings().setJavaScriptEnabled(true)
 //设置Web视图支持混合模式
-        content_web.getSettings().setMixedContentMode(0)
+        content_web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
         content_web.loadUrl(activityUrl)
         content_web.setWebViewClient(object : com.tencent.smtt.sdk.WebViewClient() {
             override fun onPageStarted(p0: com.tencent.smtt.sdk.WebView?, p1: String?, p2: Bitmap?) {
                 super.onPageStarted(p0, p1, p2)
                 // Reset on every page start, so an error on an earlier page does not block
                 // revealing the results.
-                mNumCount = 0;
+                mX5ErrorCount = 0;
             }
 
             override fun onReceivedError(
@@ -189,9 +189,9 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
             ) {
                 super.onReceivedError(p0, p1, p2)
                 // The first X5 load error hides the X5 layout and reloads the same URL in AgentWeb.
-                mNumCount++;
+                mX5ErrorCount++;
                 // fall back to AgentWeb when the X5 view fails to load
-                if (mAgentWeb == null) loadWebView222(mPathActivity);
+                if (mAgentWeb == null) loadAgentWeb(mPreviewUrl);
             }
 
             fun onReceivedSslError(p0: WebView?, sslErrorHandler: SslErrorHandler, p2: SslError?) {
@@ -221,10 +221,10 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
                 super.onProgressChanged(p0, p1)
                 if (mOndestory) return
                 // X5 treats 99 or more as loaded. The result views are revealed only if no error
-                // arrived since the last page start, because mNumCount is reset in onPageStarted.
+                // arrived since the last page start, because mX5ErrorCount is reset in onPageStarted.
                 if (p1 >= 99) {
                     if (mOndestory) return
-                    if (mNumCount == 0) {
+                    if (mX5ErrorCount == 0) {
                         viewBinding.loadingLayout.setVisibility(View.GONE)
                         viewBinding.resultLayout.setVisibility(View.VISIBLE)
                         viewBinding.saveButton.setVisibility(View.VISIBLE)
@@ -243,13 +243,13 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
         });
     }
 
-    private fun loadWebView222(activityUrl: String) {
+    private fun loadAgentWeb(activityUrl: String) {
         viewBinding.x5WebLayout.setVisibility(View.GONE);
 
         mAgentWeb = AgentWeb.with(this)//传入Activity or Fragment
             .setAgentWebParent(
                 viewBinding.agentWebLayout,
-                LinearLayout.LayoutParams(-1, -1)
+                LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
             )
             .useDefaultIndicator(-1, 0)//使用默认进度条
             .setWebChromeClient(mWebChromeClient)
@@ -276,7 +276,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
             super.onPageStarted(view, url, favicon)
             // Cleared on each page start and set by onReceivedError. mWebChromeClient shows the
             // save and result views only while it is false.
-            mNumFLag = false;
+            mAgentWebError = false;
             viewBinding.agentWebLayout.setVisibility(View.GONE)
             viewBinding.loadingLayout.setVisibility(View.VISIBLE)
         }
@@ -286,7 +286,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
-            mNumFLag = true;
+            mAgentWebError = true;
         }
     }
     private val mWebChromeClient: WebChromeClient = object : WebChromeClient() {
@@ -299,7 +299,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
                 viewBinding.agentWebLayout.setVisibility(View.VISIBLE)
                 viewBinding.loadingLayout.setVisibility(View.GONE)
 
-                if (!mNumFLag) {
+                if (!mAgentWebError) {
                     viewBinding.saveButton.setVisibility(View.VISIBLE)
                     viewBinding.resultLayout.setVisibility(View.VISIBLE)
                     mLoading = false
@@ -377,7 +377,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
                                 )
                                 // Rounds up, e.g. 3 of 8 pages gives 37.5, shown as "38 %". With 0
                                 // of 0 pages the result is NaN, which toInt() turns into "0 %".
-                                res = ceil(res).toDouble()
+                                res = ceil(res)
                                 viewBinding.progressText.setText(res.toInt().toString() +" %")
                             }
                         }
@@ -432,7 +432,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
                                 mPPtBean.time = System.currentTimeMillis()
                                 history.add(mPPtBean)
                                 // historyList becomes a copy of the stored history plus the new
-                                // entry. export, eve1 and oversShared all iterate it with !!. It
+                                // entry. export, eve1 and showSavedFile all iterate it with !!. It
                                 // gets its value here before the save button can appear.
                                 historyList = LinkedList(history)
                                 FileHelper.saveHistory(historyList)
@@ -494,10 +494,10 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
                         }
                     }
                 }
-                if (!flagSinge) oversShared()
-                flagSinge = false
+                if (!downloadOnly) showSavedFile()
+                downloadOnly = false
             } else if (EventRefresh.EVENTREFRESH25 == message) {
-                flagSinge = false
+                downloadOnly = false
                 ToastUtils2.show(this@PPTResultActivity, "下载PPT失败");
                 hideLoadDialog()
             } else if (message == EventRefresh.EVENTREFRESH15_FINISH2) {
@@ -511,11 +511,11 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
     }
 
     /**
-     * s is the choice from DialogPPTSave. "1" opens the file, and any other value only shows the
+     * saveChoice is the DialogPPTSave choice. "1" opens the file, and any other value only shows the
      * saved path.
      */
-    private fun oversShared() {
-        if (s == "1") {
+    private fun showSavedFile() {
+        if (saveChoice == "1") {
             if (TextUtils.isEmpty(type)) {
                 try {
                     // For a fresh generation, the path recorded in history is preferred over file.
@@ -585,7 +585,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
             dialogPPTSave.setCallBack(
                 object : IDialogCallBack {
                     override fun ok(string: String) {
-                        s = string
+                        saveChoice = string
                         // From API 30 (R) on, export needs all-files access. Without it, a dialog
                         // offers the system settings screen, and export continues in
                         // myExportActivityLauncher.
