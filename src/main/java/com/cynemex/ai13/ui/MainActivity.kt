@@ -28,7 +28,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     // 存储Fragment的列表，用于页面切换
     private val mFragments = mutableListOf<Fragment>()
-    var chatFragment: CreatePPTFragment? = null
+    var createPptFragment: CreatePPTFragment? = null
     var creationPptFragment: PptHistoryFragment? = null
 
     /**
@@ -108,12 +108,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     private fun viewPagerSet() {
         //获得需要显示的fragment
-        chatFragment = CreatePPTFragment.newFragments()
+        createPptFragment = CreatePPTFragment.newFragments()
         creationPptFragment = PptHistoryFragment.newFragments()
-        // Page order is history, create, tools. setIon indices 0, 1 and 2 map to this order, so
+        // Page order is history, create, tools. selectTab indices 0, 1 and 2 map to this order, so
         // tab 1 shows PptHistoryFragment.
         mFragments.add(creationPptFragment!!)
-        mFragments.add(this.chatFragment!!)
+        mFragments.add(this.createPptFragment!!)
         mFragments.add(AppToolsFragment.newFragments())
         //配置ViewPager的适配器
         val pagerAdapter = MyPagerAdapter(this)
@@ -131,15 +131,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     private fun tabClick() {
         viewBinding.layoutTab1.setOnClickListener {
-            setIon(0)
+            selectTab(0)
         }
 
         viewBinding.layoutTab2.setOnClickListener {
-            setIon(1)
+            selectTab(1)
         }
 
         viewBinding.layoutTab3.setOnClickListener {
-            setIon(2)
+            selectTab(2)
         }
     }
 
@@ -148,10 +148,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      *
      * @param tab 当前选中的tab索引
      */
-    private fun setIon(tab: Int) {
+    private fun selectTab(tab: Int) {
         // This is posted before the click check, so a rejected rapid click still sends
         // EVENTREFRESH23.
-        EventBus.getDefault().post(com.cynemex.ai13.entity.EventRefresh(com.cynemex.ai13.entity.EventRefresh.EVENTREFRESH23))
+        EventBus.getDefault().post(EventRefresh(EventRefresh.EVENTREFRESH23))
         // Clicks rejected by isValidClick(100) change neither the tab styling nor the page.
         if (ClickUtils.isValidClick(100)) {
             viewBinding.ivTab1.setImageResource(if (tab == 0) com.pdjjxxt.zzzs.R.mipmap.maintab_1_s else com.pdjjxxt.zzzs.R.mipmap.maintab_1_n)
