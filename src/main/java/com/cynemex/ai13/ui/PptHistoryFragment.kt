@@ -50,7 +50,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
     }
 
 
-    private val adapter2 = RecyclerAdapterInner(R.layout.adapter_ppt_history)
+    private val historyAdapter = RecyclerAdapterInner(R.layout.adapter_ppt_history)
     private var mOnResume: Boolean = false
 
     /**
@@ -96,9 +96,9 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
             val date = DateUtils.toDate(item.time)
             val now = DateUtils.toDate(System.currentTimeMillis())
             val today = DateUtils.format(now, "yyyy-MM-dd")
-            val yesterday = DateUtils.format(date, "yyyy-MM-dd")
-            val isTheDay = DateUtils.isSameDay(today, yesterday)
-            if (isTheDay) {
+            val itemDay = DateUtils.format(date, "yyyy-MM-dd")
+            val isToday = DateUtils.isSameDay(today, itemDay)
+            if (isToday) {
                 baseViewHolder.setText(R.id.tvTime, FileHelper.formatTime(item.time, DateUtils.format(Date(item.time), "HH:mm")))
             } else {
                 baseViewHolder.setText(R.id.tvTime, DateUtils.format(date, "MM-dd HH:mm"))
@@ -190,7 +190,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
                         FileHelper.saveHistory(listLocal)
                         if (listLocal.size > 0) {
                             // Shown in reverse of stored order, as in onResume.
-                            adapter2.setList(listLocal.reversed())
+                            historyAdapter.setList(listLocal.reversed())
                             viewBinding.recyclerView.visibility = View.VISIBLE
                             viewBinding.emptyLayout.visibility = View.GONE
                         } else {
@@ -202,7 +202,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
                 }
             }
             publicDialog9.show(
-                (requireActivity() as MainActivity).supportFragmentManager,
+                requireActivity().supportFragmentManager,
                 "publicDialog9"
             )
         }
@@ -214,7 +214,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
             startActivity(Intent(requireActivity(), MineNewActivity::class.java))
         }
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
-        viewBinding.recyclerView.adapter = adapter2
+        viewBinding.recyclerView.adapter = historyAdapter
     }
 
     override fun onPause() {
@@ -240,7 +240,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
             if (!TextUtils.isEmpty(CacheUtils.getUserPassword().userName)) {
                 val listPPT = FileHelper.getHistory()
                 if (listPPT != null && listPPT.size > 0) {
-                    adapter2.setList(listPPT.reversed())
+                    historyAdapter.setList(listPPT.reversed())
                     viewBinding.recyclerView.visibility = View.VISIBLE
                     viewBinding.emptyLayout.visibility = View.GONE
                 } else {
@@ -276,7 +276,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
                         hideLoadDialog()
                         // Both the adapter data and the stored list record the path, so a later
                         // tap opens the local file instead of downloading again.
-                        for (item in adapter2.data) {
+                        for (item in historyAdapter.data) {
                             if (item.pptUrl == mBean!!.pptUrl) {
                                 item.downFilePath = file!!.absolutePath
                             }
