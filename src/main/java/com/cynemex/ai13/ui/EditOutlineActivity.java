@@ -71,7 +71,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
      * Becomes true only after an outline has been shown; until then the next button refuses to
      * continue.
      */
-    private boolean mFlagNet=false;
+    private boolean outlineLoaded=false;
 
     public static void startIntent(Context context){
         Intent intent=new Intent(context,EditOutlineActivity.class);
@@ -271,8 +271,8 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                     });
                     dialog.show(getSupportFragmentManager(), "PublicDialog91");
                 }else if(type==11){//合并章节
-                    String tittle= MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.get(one).chapterTitle;
-                    MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterTitle=tittle;
+                    String contentTitle= MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.get(one).chapterTitle;
+                    MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterTitle=contentTitle;
                     MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.remove(one);
                     adapter.notifyDataSetChanged();
                     MyApplication.getInstance().outlineEdited=true;
@@ -302,14 +302,12 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                     // The first sub-item cannot move up. Otherwise it swaps places with the item
                     // above.
                     if(one>0) {
-                        OutlineVo.Chapter tc = new OutlineVo.Chapter();
-                        tc = MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.get(one - 1);
-                        OutlineVo.Chapter onetc = new OutlineVo.Chapter();
-                        onetc = MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.get(one);
+                        OutlineVo.Chapter above = MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.get(one - 1);
+                        OutlineVo.Chapter current = MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.get(one);
                         // The two set calls swap the neighbours in place, so the list size never
                         // changes.
-                        MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.set(one,tc);
-                        MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.set(one - 1, onetc);
+                        MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.set(one,above);
+                        MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.set(one - 1, current);
                         MyApplication.getInstance().outlineEdited=true;
                         adapter.notifyDataSetChanged();
                     }
@@ -318,12 +316,10 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                     // down.
                     if(MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents!=null) {
                         if (one < MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.size() - 1) {
-                            OutlineVo.Chapter tc = new OutlineVo.Chapter();
-                            tc = MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.get(one + 1);
-                            OutlineVo.Chapter onetc = new OutlineVo.Chapter();
-                            onetc = MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.get(one);
-                            MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.set(one, tc);
-                            MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.set(one + 1, onetc);
+                            OutlineVo.Chapter below = MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.get(one + 1);
+                            OutlineVo.Chapter current = MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.get(one);
+                            MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.set(one, below);
+                            MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters.get(positionParent).chapterContents.set(one + 1, current);
                             MyApplication.getInstance().outlineEdited=true;
                             adapter.notifyDataSetChanged();
                         }
@@ -451,7 +447,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                         viewBinding.loadingLayout.setVisibility(View.GONE);
                         viewBinding.recyclerView.setVisibility(View.VISIBLE);
                         viewBinding.sidText.setBackgroundResource(R.drawable.selected_btn5);
-                        mFlagNet=true;
+                        outlineLoaded=true;
                     });
                 } else {
                     // No usable data or outline: the user is told and the screen closes.
@@ -470,7 +466,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
             public void onClick(View v) {
                 // Repeated fast taps are ignored, so only one theme screen opens.
                 if(ClickUtils.isValidClick()) {
-                    if(mFlagNet) {
+                    if(outlineLoaded) {
                         ThemeSelectActivity.startIntent(EditOutlineActivity.this, 1);
                     }else{
                         ToastUtils2.show(EditOutlineActivity.this,"获取大纲内容错误，请重新生成大纲！");

@@ -49,19 +49,19 @@ public class ThemeCreateMainActivity extends BaseActivity<ActivityThemeCreateBin
      * Applies one language choice to all four mode sections and to the shared selectedLanguage, so
      * switching mode never shows a stale label.
      */
-    private void showDialogLange() {
-        DialogStyle2 newInstance = DialogStyle2.newInstance();
-        newInstance.setCallBack(new IDialogCallBack() {
+    private void showLanguageDialog() {
+        DialogStyle2 dialog = DialogStyle2.newInstance();
+        dialog.setCallBack(new IDialogCallBack() {
             @Override
-            public void ok(String lange) {
-                viewBinding.tvTopicLanguage.setText(lange);
-                viewBinding.tvTextLanguage.setText(lange);
-                viewBinding.tvDocumentLanguage.setText(lange);
-                viewBinding.tvOutlineLanguage.setText(lange);
-                MyApplication.getInstance().selectedLanguage = lange;
+            public void ok(String language) {
+                viewBinding.tvTopicLanguage.setText(language);
+                viewBinding.tvTextLanguage.setText(language);
+                viewBinding.tvDocumentLanguage.setText(language);
+                viewBinding.tvOutlineLanguage.setText(language);
+                MyApplication.getInstance().selectedLanguage = language;
             }
         });
-        newInstance.show(getSupportFragmentManager(), "DialogStyle");
+        dialog.show(getSupportFragmentManager(), "DialogStyle");
     }
 
     /**
@@ -314,7 +314,7 @@ public class ThemeCreateMainActivity extends BaseActivity<ActivityThemeCreateBin
             public void onClick(View v) {
                 // A new document can be picked only after the current one is deleted.
                 if(MyApplication.getInstance().documentFile == null) {
-                    kotlinUtils.setPermissPic(ThemeCreateMainActivity.this);
+                    kotlinUtils.pickDocument(ThemeCreateMainActivity.this);
                 }
             }
         });
@@ -341,16 +341,16 @@ public class ThemeCreateMainActivity extends BaseActivity<ActivityThemeCreateBin
         MyApplication.getInstance().selectedLanguage = getString(R.string.zwjt);
 
         viewBinding.llTopicLanguage.setOnClickListener(v -> {
-            showDialogLange();
+            showLanguageDialog();
         });
         viewBinding.llTextLanguage.setOnClickListener(v -> {
-            showDialogLange();
+            showLanguageDialog();
         });
         viewBinding.llDocumentLanguage.setOnClickListener(v -> {
-            showDialogLange();
+            showLanguageDialog();
         });
         viewBinding.llOutlineLanguage.setOnClickListener(v -> {
-            showDialogLange();
+            showLanguageDialog();
         });
 
 

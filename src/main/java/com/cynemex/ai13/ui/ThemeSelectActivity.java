@@ -229,12 +229,12 @@ public class ThemeSelectActivity extends BaseActivity<ActivityThemeSelectBinding
                 long timestamp = System.currentTimeMillis() / 1000L;
                 String timestampStr = String.valueOf(timestamp);
                 SignGenerator generator = new SignGenerator();
-                String id = CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.getKeyName(), "");
-                String id2 = CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_SECRET.getKeyName(), "");
+                String appId = CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.getKeyName(), "");
+                String secret = CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_SECRET.getKeyName(), "");
                 // The signature comes from the app id, the secret and the seconds timestamp. The
                 // request sends the app id separately, so all three must be read from the same
                 // config.
-                String signature = generator.generateSign(id, id2, timestamp);
+                String signature = generator.generateSign(appId, secret, timestamp);
                 try {
                     OutlineVo vo = new OutlineVo(MyApplication.getInstance().createResponse.getData().getOutlineFormat().title, MyApplication.getInstance().createResponse.getData().getOutlineFormat().subTitle, MyApplication.getInstance().createResponse.getData().getOutlineFormat().chapters);
 
@@ -248,9 +248,9 @@ public class ThemeSelectActivity extends BaseActivity<ActivityThemeSelectBinding
                     String outline = JSON.toJSONString(vo);
                     // This reuses the client last built by net(), which is also the one onDestroy
                     // cancels. If it is null, the call throws and lands in the catch below.
-                    String view = client.createPpt(CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.getKeyName(), ""), timestampStr, signature, MyApplication.getInstance().inputContent, outline);
+                    String response = client.createPpt(CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.getKeyName(), ""), timestampStr, signature, MyApplication.getInstance().inputContent, outline);
                     Log.e("url", "   生成ppt outline= " + outline);
-                    CreateResponse createResponse = JSON.parseObject(view, CreateResponse.class);
+                    CreateResponse createResponse = JSON.parseObject(response, CreateResponse.class);
                     if (createResponse != null) {
                         if (createResponse.getCode() == 0) {
                             MyApplication.getInstance().lastCreateResponse = createResponse;
@@ -344,22 +344,22 @@ public class ThemeSelectActivity extends BaseActivity<ActivityThemeSelectBinding
                 // Clears the selection, so a generate click during a reload is refused by the
                 // null-theme check. Once the list arrives, the first theme is selected again.
                 MyApplication.getInstance().theme = null;
-                String referer = "https://zwapi.xfyun.cn";
+                String baseUrl = "https://zwapi.xfyun.cn";
                 long timestamp = System.currentTimeMillis() / 1000L;
                 String timestampStr = String.valueOf(timestamp);
                 SignGenerator generator = new SignGenerator();
-                String id = CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.getKeyName(), "");
-                String id2 = CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_SECRET.getKeyName(), "");
-                String signature = generator.generateSign(id, id2, timestamp);
-                client = new PptApiClient(referer);
+                String appId = CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.getKeyName(), "");
+                String secret = CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_SECRET.getKeyName(), "");
+                String signature = generator.generateSign(appId, secret, timestamp);
+                client = new PptApiClient(baseUrl);
                 try {
-                    String view = client.fetchThemes(CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.getKeyName(), ""), timestampStr, signature, viewBinding.themeInput.getText().toString(), viewBinding.styleInput.getText().toString(), viewBinding.colorInput.getText().toString());
+                    String response = client.fetchThemes(CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.getKeyName(), ""), timestampStr, signature, viewBinding.themeInput.getText().toString(), viewBinding.styleInput.getText().toString(), viewBinding.colorInput.getText().toString());
                     if (mFlagTagOndestory) {
                         runOnUiThread(() -> setVisible(2));
                         return;
                     }
-                    if (!TextUtils.isEmpty(view)) {
-                        JSONObject jsonObject = new JSONObject(view);
+                    if (!TextUtils.isEmpty(response)) {
+                        JSONObject jsonObject = new JSONObject(response);
                         // If "data" is missing, this throws and the catch shows the empty view,
                         // whose tap retries.
                         String records = jsonObject.getJSONObject("data").getString("records");

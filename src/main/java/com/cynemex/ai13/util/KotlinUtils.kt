@@ -25,7 +25,7 @@ class KotlinUtils (context: AppCompatActivity){
      * Must be created before the activity is STARTED, or registerForActivityResult throws. The
      * result code is ignored; access is re-checked on return.
      */
-    private val mySaveActivityLauncher: ActivityResultLauncher<Intent> =
+    private val allFilesAccessLauncher: ActivityResultLauncher<Intent> =
         context.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
@@ -66,7 +66,7 @@ class KotlinUtils (context: AppCompatActivity){
             }
         }
     }
-    fun setPermissPic(context: ThemeCreateMainActivity) {
+    fun pickDocument(context: ThemeCreateMainActivity) {
         if (Build.VERSION_CODES.R <= Build.VERSION.SDK_INT) {
             if (Environment.isExternalStorageManager()) {
                 // Every path uses the same request code 0x200, so the activity sees one code
@@ -82,7 +82,7 @@ class KotlinUtils (context: AppCompatActivity){
                             Uri.parse("package:" + context.packageName)
                         // Goes through the launcher so the return re-checks access and then opens
                         // the picker.
-                        mySaveActivityLauncher.launch(intent)
+                        allFilesAccessLauncher.launch(intent)
                     }
                     dialog.show(context.supportFragmentManager, "dialog13")
                 } catch (e: java.lang.Exception) {

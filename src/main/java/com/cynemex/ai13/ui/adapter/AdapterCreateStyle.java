@@ -67,7 +67,7 @@ public class AdapterCreateStyle extends RecyclerView.Adapter<AdapterCreateStyle.
         OutlineVo.Chapter chapter = chapters.get(position);
         holder.title.setText("第" + (position - 1) + "章 " + chapter.chapterTitle);
         holder.more.setVisibility(View.VISIBLE);
-        holder.more.setOnClickListener(v -> menu(v, position, position,
+        holder.more.setOnClickListener(v -> showMenu(v, position, position,
                 new int[]{1, 12, 21, 22, 14}, new String[]{"编辑章节", "新增子项", "上方新增章节", "下方新增章节", "删除章节"}));
         if (chapter.chapterContents == null) {
             return;
@@ -78,20 +78,20 @@ public class AdapterCreateStyle extends RecyclerView.Adapter<AdapterCreateStyle.
             TextView text = row.findViewById(R.id.tvSub);
             text.setText((position - 1) + "." + (i + 1) + " " + chapter.chapterContents.get(i).chapterTitle);
             text.setOnClickListener(v -> listener.onValues(index, position, 5));
-            row.findViewById(R.id.tvSubMore).setOnClickListener(v -> menu(v, index, position,
+            row.findViewById(R.id.tvSubMore).setOnClickListener(v -> showMenu(v, index, position,
                     new int[]{5, 6, 7, 31, 32, 11, 8},
                     new String[]{"编辑子项", "上方新增子项", "下方新增子项", "上移", "下移", "设为章节标题", "删除子项"}));
             holder.contents.addView(row);
         }
     }
 
-    private void menu(View anchor, int one, int parent, int[] codes, String[] labels) {
+    private void showMenu(View anchor, int index, int chapterIndex, int[] codes, String[] labels) {
         PopupMenu popup = new PopupMenu(context, anchor);
         for (int i = 0; i < codes.length; i++) {
             popup.getMenu().add(Menu.NONE, codes[i], i, labels[i]);
         }
         popup.setOnMenuItemClickListener(item -> {
-            listener.onValues(one, parent, item.getItemId());
+            listener.onValues(index, chapterIndex, item.getItemId());
             return true;
         });
         popup.show();
