@@ -55,23 +55,23 @@ public class AiInterface {
 
     /**
      * Codes seen here: 1 means conclusionType was 1; -1 means any other conclusion, a missing
-     * field or an exception; -2 means no token. On a failed token fetch, getToken3 also posts 0
+     * field or an exception; -2 means no token. On a failed token fetch, getAuditToken also posts 0
      * (no verdict), so the listener hears twice.
      */
-    public interface Listener3 {
-        void onComplete(int cancel);
+    public interface AuditListener {
+        void onComplete(int code);
     }
 
     /**
      * Blocking work runs on the network executor. Content goes into the form body after "text="
      * exactly as passed, with no encoding applied here.
      */
-    public static void contextAudit(String content,Listener3 listener){
+    public static void contextAudit(String content,AuditListener listener){
 
         AppExecutors.runNetworkIO(new Runnable() {
             @Override
             public void run() {
-                String token = getToken3("CENSOR",listener);
+                String token = getAuditToken("CENSOR",listener);
                 if(TextUtils.isEmpty(token)){
                     listener.onComplete(-2);
                     return;
@@ -113,11 +113,11 @@ public class AiInterface {
     /**
      * Same flow as contextAudit, but on a new plain thread instead of the shared executor.
      */
-    public static void contextAuditThread(String content,Listener3 listener){
+    public static void contextAuditThread(String content,AuditListener listener){
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String token = getToken3("CENSOR",listener);
+                String token = getAuditToken("CENSOR",listener);
                 if(TextUtils.isEmpty(token)){
                     listener.onComplete(-2);
                     return;
@@ -171,7 +171,7 @@ public class AiInterface {
      * onError and onComplete are posted to the UI and "" is returned, so callers must stop when
      * the result is empty.
      */
-    private static String getToken2(String type,Listener4 listener){
+    private static String getChatToken(String type,Listener4 listener){
         String token;
         if (System.currentTimeMillis() - CacheUtils.getBaiduTokenTime(type) <= 2 * 60 * 60 * 1000 && !TextUtils.isEmpty(CacheUtils.getBaiduToken(type))) {//2小时失效
             token = CacheUtils.getBaiduToken(type);//使用缓存的token
@@ -200,10 +200,10 @@ public class AiInterface {
     }
 
     /**
-     * Same caching as getToken2. On failure, with no response or an unsuccessful one, it posts
+     * Same caching as getChatToken. On failure, with no response or an unsuccessful one, it posts
      * onComplete(0), never the compliant 1, then returns "".
      */
-    private static String getToken3(String type,Listener3 listener){
+    private static String getAuditToken(String type,AuditListener listener){
         String token;
         if (System.currentTimeMillis() - CacheUtils.getBaiduTokenTime(type) <= 2 * 60 * 60 * 1000 && !TextUtils.isEmpty(CacheUtils.getBaiduToken(type))) {//2小时失效
             token = CacheUtils.getBaiduToken(type);//使用缓存的token
@@ -235,7 +235,7 @@ public class AiInterface {
      * then onComplete. Network or JSON failures are thrown to the caller.
      */
     public static void requestErnieBot(Context context, String body, List<ChatInfo> data, Listener4 listener, String type) throws Exception {
-        String token = getToken2("AI",listener);
+        String token = getChatToken("AI",listener);
         if(TextUtils.isEmpty(token)) return;
 
         // A new client per request, with 15-second read, write and connect limits.
@@ -259,55 +259,54 @@ public class AiInterface {
             return;
         }
         InputStream inputStream = responseBody.byteStream();
-        String response1;
+        String line;
         StringBuffer stringBuffer = new StringBuffer();
         // last parsed chunk; decides between error and normal completion
-        JSONObject errorJson = null;
+        JSONObject lastChunk = null;
         // Flipped after the first fragment is delivered, so status 0 marks only the first
         // fragment.
-        AtomicBoolean isHeadDeleted = new AtomicBoolean(false);
+        AtomicBoolean headSent = new AtomicBoolean(false);
         // Each line holds one whole event however the bytes arrive, and each non-blank line is
         // parsed as one JSON object. Closing the reader closes the response.
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Charset.defaultCharset()))) {
-            while ((response1 = reader.readLine()) != null) {
-                response1 = response1.trim();
-                if (TextUtils.isEmpty(response1) || response1.equals("\n")) {
+            while ((line = reader.readLine()) != null) {
+                line = line.trim();
+                if (TextUtils.isEmpty(line) || line.equals("\n")) {
                     continue;
                 }
-                LogUtils.dTag("lhp", "response：" + response1);
+                LogUtils.dTag("lhp", "response：" + line);
                 JSONObject jsonObject;
                 // A piece with error_code and no result is parsed whole as an error body. Otherwise
                 // only the text from the first '{' to the last '}' is kept, dropping any prefix around
                 // it.
-                if (response1.contains("error_code") && !response1.contains("result")) {
-                    jsonObject = new JSONObject(response1);
+                if (line.contains("error_code") && !line.contains("result")) {
+                    jsonObject = new JSONObject(line);
                 } else {
-                    jsonObject = new JSONObject(response1.substring(response1.indexOf("{"), response1.lastIndexOf("}") + 1));
-                    JSONObject finalJsonObject2 = jsonObject;
+                    jsonObject = new JSONObject(line.substring(line.indexOf("{"), line.lastIndexOf("}") + 1));
                     AppExecutors.runOnUi(() -> {
-                        String result = finalJsonObject2.optString("result");
+                        String result = jsonObject.optString("result");
                         stringBuffer.append(result);
-                        listener.onSucceed(isHeadDeleted.get() ? 1 : 0, result);
-                        isHeadDeleted.set(true);
+                        listener.onSucceed(headSent.get() ? 1 : 0, result);
+                        headSent.set(true);
 
                     });
                 }
                 // Ends as the last parsed object; its keys alone decide between the error branch and
                 // normal completion.
-                errorJson = jsonObject;
+                lastChunk = jsonObject;
 
             }
         }
-        JSONObject finalErrorJson1 = errorJson;
+        JSONObject finalChunk = lastChunk;
         AppExecutors.runOnUi(() -> {
             // An empty body parses to nothing and fails like a missing one.
-            if (finalErrorJson1 == null) {
+            if (finalChunk == null) {
                 listener.onError(-1, "获取结果失败，请重试");
                 listener.onComplete();
                 return;
             }
-            if (finalErrorJson1.has("error_code") && !finalErrorJson1.has("result")) {
-                int code = finalErrorJson1.optInt("error_code");
+            if (finalChunk.has("error_code") && !finalChunk.has("result")) {
+                int code = finalChunk.optInt("error_code");
                 // These two codes are handled as too-long input. With at most one message the user
                 // gets onError. With history, onToLongError is called instead and onComplete is
                 // not sent.
@@ -319,7 +318,7 @@ public class AiInterface {
                         listener.onToLongError();
                     }
                 }else {
-                    listener.onError(finalErrorJson1.optInt("error_code"), finalErrorJson1.optString("error_msg"));
+                    listener.onError(finalChunk.optInt("error_code"), finalChunk.optString("error_msg"));
                     listener.onComplete();
                 }
                 return;
@@ -455,45 +454,44 @@ public class AiInterface {
                 return;
             }
             InputStream inputStream = responseBody.byteStream();
-            String response1;
+            String line;
             StringBuffer stringBuffer = new StringBuffer();
             // last parsed chunk; decides between error and normal completion
-            JSONObject errorJson = null;
-            AtomicBoolean isHeadDeleted = new AtomicBoolean(false);
+            JSONObject lastChunk = null;
+            AtomicBoolean headSent = new AtomicBoolean(false);
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Charset.defaultCharset()))) {
-                while ((response1 = reader.readLine()) != null) {
-                    response1 = response1.trim();
-                    if (TextUtils.isEmpty(response1) || response1.equals("\n")) {
+                while ((line = reader.readLine()) != null) {
+                    line = line.trim();
+                    if (TextUtils.isEmpty(line) || line.equals("\n")) {
                         continue;
                     }
-                    LogUtils.dTag("lhp", "response：" + response1);
+                    LogUtils.dTag("lhp", "response：" + line);
                     JSONObject jsonObject;
-                    if (response1.contains("error_code") && !response1.contains("result")) {
-                        jsonObject = new JSONObject(response1);
+                    if (line.contains("error_code") && !line.contains("result")) {
+                        jsonObject = new JSONObject(line);
                     } else {
-                        jsonObject = new JSONObject(response1.substring(response1.indexOf("{"), response1.lastIndexOf("}") + 1));
-                        JSONObject finalJsonObject2 = jsonObject;
+                        jsonObject = new JSONObject(line.substring(line.indexOf("{"), line.lastIndexOf("}") + 1));
                         AppExecutors.runOnUi(() -> {
-                            String result = finalJsonObject2.optString("result");
+                            String result = jsonObject.optString("result");
                             stringBuffer.append(result);
-                            listener.onSucceed(isHeadDeleted.get() ? 1 : 0, result);
-                            isHeadDeleted.set(true);
+                            listener.onSucceed(headSent.get() ? 1 : 0, result);
+                            headSent.set(true);
 
                         });
                     }
-                    errorJson = jsonObject;
+                    lastChunk = jsonObject;
 
                 }
             }
-            JSONObject finalErrorJson1 = errorJson;
+            JSONObject finalChunk = lastChunk;
             AppExecutors.runOnUi(() -> {
-                if (finalErrorJson1 == null) {
+                if (finalChunk == null) {
                     listener.onError(-1, "获取结果失败，请重试");
                     listener.onComplete();
                     return;
                 }
-                if (finalErrorJson1.has("error_code") && !finalErrorJson1.has("result")) {
-                    int code = finalErrorJson1.optInt("error_code");
+                if (finalChunk.has("error_code") && !finalChunk.has("result")) {
+                    int code = finalChunk.optInt("error_code");
                     if(code==336103||code==336122){
                         if(data.size()<=1){
                             listener.onError(code,"输入的文字过长，请删减后再发送");
@@ -502,7 +500,7 @@ public class AiInterface {
                             listener.onToLongError();
                         }
                     }else {
-                        listener.onError(finalErrorJson1.optInt("error_code"), finalErrorJson1.optString("error_msg"));
+                        listener.onError(finalChunk.optInt("error_code"), finalChunk.optString("error_msg"));
                         listener.onComplete();
                     }
                     return;
