@@ -30,7 +30,7 @@ public abstract class AuthPageBase {
      * Only type 0 gives a page (PortraitAuthPage). Any other type returns null, so a caller has to
      * check the result before calling applyUiConfig.
      */
-    public static AuthPageBase create2(int type, FragmentActivity activity, PhoneNumberAuthHelper authHelper) {
+    public static AuthPageBase create(int type, FragmentActivity activity, PhoneNumberAuthHelper authHelper) {
         if (type == 0) {
             return new PortraitAuthPage(activity, authHelper);
         }
@@ -50,20 +50,20 @@ public abstract class AuthPageBase {
     public void adjustSize(int orientation) {
         int screenWidth = ScreenUtils.px2dp(this.appContext, ScreenUtils.getScreenWidth(appContext));
         int screenHeight = ScreenUtils.px2dp(this.appContext, ScreenUtils.getScreenHeight(appContext));
-        int requestedOrientation = this.activity.getWindowManager().getDefaultDisplay().getRotation();
+        int rotation = this.activity.getWindowManager().getDefaultDisplay().getRotation();
         if (orientation == ActivityInfo.SCREEN_ORIENTATION_BEHIND) {
             orientation = this.activity.getRequestedOrientation();
         }
         if (orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 || orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                 || orientation == ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE) {
-            requestedOrientation = Surface.ROTATION_90;
+            rotation = Surface.ROTATION_90;
         } else if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 || orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
                 || orientation == ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT) {
-            requestedOrientation = Surface.ROTATION_180;
+            rotation = Surface.ROTATION_180;
         }
-        switch (requestedOrientation) {
+        switch (rotation) {
             case Surface.ROTATION_0:
             case Surface.ROTATION_180:
                 this.width = Math.min(screenWidth, screenHeight);

@@ -118,7 +118,7 @@ public class LoginManager {
     public PhoneNumberAuthHelper authHelper;
 
     /**
-     * pageConfig must be non-null. launchLoginPage sets it from create2. The UI is configured
+     * pageConfig must be non-null. launchLoginPage sets it from create. The UI is configured
      * before getLoginToken so the page opens already styled.
      */
     public final void initAuthHelper(FragmentActivity loginActivity) {
@@ -131,8 +131,8 @@ public class LoginManager {
         authHelper.keepAuthPageLandscapeFullSreen(true);
         authHelper.keepAllPageHideNavigationBar();
         authHelper.expandAuthPageCheckedScope(true);
-        long timeOut = 5000;
-        requestLoginToken((int) timeOut, loginActivity);
+        int timeOut = 5000;
+        requestLoginToken(timeOut, loginActivity);
     }
 
     public void requestLoginToken(int timeOut, FragmentActivity loginActivity) {
@@ -180,7 +180,7 @@ public class LoginManager {
     public void launchLoginPage(FragmentActivity loginActivity) {
         String SDK_INFO = "YOUR_AUTH_SDK_INFO";
         setupAuthSdk(SDK_INFO);
-        pageConfig = AuthPageBase.create2(pageType, loginActivity, authHelper);
+        pageConfig = AuthPageBase.create(pageType, loginActivity, authHelper);
         initAuthHelper(loginActivity);
     }
 }

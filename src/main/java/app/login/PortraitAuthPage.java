@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Full-screen portrait style, built by create2 for page type 0.
+ * Full-screen portrait style, built by create for page type 0.
  */
 public class PortraitAuthPage extends AuthPageBase {
 
@@ -73,10 +73,10 @@ public class PortraitAuthPage extends AuthPageBase {
                         break;
                     case "700002":
                         if (!json.optBoolean("isChecked")) {
-                            // Toast duration 0 is Toast.LENGTH_SHORT. This prompt appears only
+                            // This prompt appears only
                             // when the payload reports the privacy checkbox as unchecked.
                             // setPrivacyState(false) below makes that the starting state.
-                            Toast.makeText(PortraitAuthPage.this.appContext, R.string.custom_toast, 0).show();
+                            Toast.makeText(PortraitAuthPage.this.appContext, R.string.custom_toast, Toast.LENGTH_SHORT).show();
                         }
                         Log.e("全屏竖屏样式", "      mAuthHelper.getCurrentCarrierName()=" + PortraitAuthPage.this.authHelper.getCurrentCarrierName());
                         break;
@@ -97,8 +97,8 @@ public class PortraitAuthPage extends AuthPageBase {
         this.authHelper.removePrivacyRegisterXmlConfig();
         // Both drawables come from the same resource. Separate getDrawable calls give the login
         // button and the alert button their own Drawable objects.
-        Drawable mLogBtnBackgroundPath = this.appContext.getDrawable(R.drawable.selected_btn5);
-        Drawable mBackgroundImgBtnLogin = this.appContext.getDrawable(R.drawable.selected_btn5);
+        Drawable logBtnBackground = this.appContext.getDrawable(R.drawable.selected_btn5);
+        Drawable alertBtnBackground = this.appContext.getDrawable(R.drawable.selected_btn5);
         this.authHelper.setActivityResultListener(new ActivityResultListener() {
             public void onActivityResult(int requestcode, int resultcode, Intent data) {
                 // Only requestcode 1002 with resultcode 1 closes the login page. Other results are
@@ -165,8 +165,8 @@ public class PortraitAuthPage extends AuthPageBase {
                 .setCheckBoxShakePath("protocol_shake")
                 .setLogoImgPath("icon2")
                 .setScreenOrientation(orientation)
-                .setLogBtnBackgroundDrawable(mLogBtnBackgroundPath)
-                .setPrivacyAlertBtnBackgroundImgDrawable(mBackgroundImgBtnLogin)
+                .setLogBtnBackgroundDrawable(logBtnBackground)
+                .setPrivacyAlertBtnBackgroundImgDrawable(alertBtnBackground)
                 .setPrivacyAlertIsNeedShow(false)
                 .setPrivacyAlertIsNeedAutoLogin(true)
                 .setPrivacyAlertBackgroundColor(Color.WHITE)
