@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus
 class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
 
     private var mData = ""
-    private var mSendDate = ""
+    private var mSendText = ""
 
     /**
      * Handed over through onCancel and cancelled in onDestroy, so the request stops when the
@@ -63,7 +63,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
      * Set once the screen is being left on purpose, so a late onError neither toasts nor calls
      * finish a second time.
      */
-    var s = false
+    var leaving = false
 
     companion object {
         /**
@@ -82,7 +82,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
         getCustomTitle("生成结果")
 
         val imgClickFinish = findViewById<ImageView>(R.id.imgClickFinish)
-        mSendDate =
+        mSendText =
             intent.getStringExtra("EXTRA_DATA")!!
         info = intent.getParcelableExtra("EXTRA_DATA_CHAT_STR")!!
         // The output file is named from the title up front. save recreates it if it has since
@@ -168,14 +168,14 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
         // With text censoring enabled, the prompt is audited first and only sent on an audit
         // result of 1.
         if( CacheUtils.getConfigBoolean(SysConfigEnum.AITOOL_ENABLE_TEXTCENSOR.keyName,false) ){
-            dateNew()
+            auditThenRequest()
         }else{
             net()
         }
 
 
 
-        viewBinding.tvSendContent.text = mSendDate
+        viewBinding.tvSendContent.text = mSendText
 
         try {
             val curDate = DateUtils.format(
@@ -189,29 +189,24 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
                 ), curDate
             )
             if (isSameDay) {
-                val HF = DateUtils.format(Date(System.currentTimeMillis()), "HH:mm")
-                val hhmm = FileHelper.formatTime(System.currentTimeMillis(), HF)
-                val yearTime: String = hhmm
-                viewBinding.tvTime.text = yearTime
+                val hhmm = DateUtils.format(Date(System.currentTimeMillis()), "HH:mm")
+                viewBinding.tvTime.text = FileHelper.formatTime(System.currentTimeMillis(), hhmm)
             } else {
-                val HF = DateUtils.format(DateUtils.toDate(System.currentTimeMillis()), "MM-dd HH:mm")
-                val hhmm = HF
-                val yearTime: String = hhmm
-                viewBinding.tvTime.text = yearTime
+                viewBinding.tvTime.text = DateUtils.format(DateUtils.toDate(System.currentTimeMillis()), "MM-dd HH:mm")
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    private fun dateNew(){
-        AiInterface.contextAudit(mSendDate){
+    private fun auditThenRequest(){
+        AiInterface.contextAudit(mSendText){
             runOnUiThread {
                 // Codes other than -2, -1 and 1 are ignored, so no request is sent.
                 when(it){
                     -2  -> {
                         ToastUtils.showShort("检测敏感词，获取token失败,请稍后重试")
-                        s = true
+                        leaving = true
                         // Setting mNum to 3 skips the leave-confirmation dialog in onBackPressed.
                         mNum = 3
                         onBackPressed()
@@ -219,7 +214,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
                     -1  -> {
                         val dialog = DialogTipAiFirst222.newInstance()
                         dialog.setCallback {
-                            s = true
+                            leaving = true
                             mNum = 3
                             onBackPressed()
                         }
@@ -234,7 +229,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
     }
 
     private fun net() {
-        AiInterface.requestResponse(this, mSendDate, "", object :
+        AiInterface.requestResponse(this, mSendText, "", object :
             AiInterface.Listener {
             override fun onCancel(call: Call?) {
                 mCall = call
@@ -269,20 +264,20 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
                     viewBinding.bottomLayout.visibility = View.VISIBLE
                     //保存历史记录
                     lifecycleScope.launch {
-                        val info2 = CreationRecordInfo(
+                        val record = CreationRecordInfo(
                             info.id,
                             info.title,
-                            mSendDate,
+                            mSendText,
                             data,
                             System.currentTimeMillis(),
                             CacheUtils.getUserPassword().userName,
                             info.image
                         )
-                        val db = DatabaseSingle.getInstance().db.creationRecordInfoDao()
-                        db.insert(info2)//添加新数据
+                        val recordDao = DatabaseSingle.getInstance().db.creationRecordInfoDao()
+                        recordDao.insert(record)//添加新数据
                         info.apply {
                             isHistory = true
-                            messageContent = mSendDate
+                            messageContent = mSendText
                             historyTime = System.currentTimeMillis()
                             userName = CacheUtils.getUserPassword().userName
                         }
@@ -296,7 +291,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
                 }
             }
             override fun onError(requestAdType: Int, data: String) {
-                if( s ){
+                if( leaving ){
                     return
                 }
                 ToastUtils2.show(this@CreationResultActivity,"生成失败,$data")
@@ -337,13 +332,13 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
     override fun isUserADControl() = true
 
     override fun onBackPressed() {
-        // With no stored result, back asks first. Confirming sets s so the cancelled request's
+        // With no stored result, back asks first. Confirming sets leaving so the cancelled request's
         // error is not shown.
         if( mNum == 0 ){
             val dialog6 = PublicDialog.newInstance(6)
             dialog6.setCallBack(object : IDialogCallBack{
                 override fun ok(txt: String) {
-                    s = true
+                    leaving = true
                     finish()
                 }
             })
