@@ -73,7 +73,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
             if (view.id == R.id.ivExport) {
                 // From API 30 writing needs all-files access granted in system settings; older
                 // versions use the runtime read/write permission.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (!Environment.isExternalStorageManager()) {
                         viewBinding.notRel.visibility = View.VISIBLE
                         PublicDialog.newInstance(13).apply {
@@ -114,11 +114,11 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
         getData()
     }
 
-    fun deleteItem(s: CreationRecordInfo) {
+    fun deleteItem(record: CreationRecordInfo) {
         lifecycleScope.launch {
             // A single record is removed by its time value.
-            DatabaseSingle.getInstance().db.creationRecordInfoDao().delete(s.time)
-            adapter.remove(s)
+            DatabaseSingle.getInstance().db.creationRecordInfoDao().delete(record.time)
+            adapter.remove(record)
             // The last record of the group was removed, so the whole group goes too
             if (adapter.data.isEmpty()) {
                 // Removing the last record also removes the group for the current user, tells
