@@ -87,9 +87,9 @@ public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
                 viewBinding.remarkEdit.setText("");
             }
         });
-        TextView tvCommitCy = findViewById(R.id.tvCommitNet);
-        tvCommitCy.setText("提交");
-        tvCommitCy.setOnClickListener(v -> {
+        TextView tvCommit = findViewById(R.id.tvCommitNet);
+        tvCommit.setText("提交");
+        tvCommit.setOnClickListener(v -> {
             // The text is trimmed first, so input that is only whitespace counts as empty.
             if (TextUtils.isEmpty(viewBinding.remarkEdit.getEditableText().toString().trim())) {
                 ToastUtils2.show(FeekCommitActivity.this, "请输入内容");

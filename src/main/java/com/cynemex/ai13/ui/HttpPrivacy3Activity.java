@@ -2,6 +2,7 @@ package com.cynemex.ai13.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
@@ -10,7 +11,6 @@ import android.webkit.WebView;
 import com.pdjjxxt.zzzs.R;
 import com.cynemex.ai13.databinding.ActivityPrivacyBinding;
 import com.cynemex.ai13.util.FileHelper;
-import com.cynemex.ai13.view.LollipopFixedWebView;
 
 import config.AppConfigUtils;
 
@@ -39,9 +39,9 @@ public class HttpPrivacy3Activity extends BaseActivity<ActivityPrivacyBinding> {
     /**
      * String.format fills the three %s in order with app name, company name and support QQ.
      */
-    private String zc2 = "http://privacy.example/vip_agreement.html?n=%s&gs=%s&qq=%s";
-    private String sc1 = "http://privacy.example/aitool_personal.html?n=%s&gs=%s&qq=%s";
-    private String sc2 = "http://privacy.example/aitool_other_sdk.html?n=%s&gs=%s&qq=%s";
+    private String vipAgreementUrl = "http://privacy.example/vip_agreement.html?n=%s&gs=%s&qq=%s";
+    private String personalInfoListUrl = "http://privacy.example/aitool_personal.html?n=%s&gs=%s&qq=%s";
+    private String thirdPartySdkListUrl = "http://privacy.example/aitool_other_sdk.html?n=%s&gs=%s&qq=%s";
 
     @Override
     public void init() {
@@ -51,8 +51,8 @@ public class HttpPrivacy3Activity extends BaseActivity<ActivityPrivacyBinding> {
         }
 
 
-        WebView thisWebView = (LollipopFixedWebView) findViewById(R.id.webView);
-        thisWebView.setBackgroundColor(0); // 设置背景色
+        WebView thisWebView = findViewById(R.id.webView);
+        thisWebView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         thisWebView.getBackground().setAlpha(0); // 设置填充透明度 范围：0-255
         // Page script reads the app name, company and QQ through the name "DuanZiObject", so
         // renaming it breaks those pages. It is added before any loadUrl, so the first page
@@ -85,15 +85,15 @@ public class HttpPrivacy3Activity extends BaseActivity<ActivityPrivacyBinding> {
                 break;
             case 123123:
                 getCustomTitle("会员服务协议");
-                thisWebView.loadUrl(String.format(zc2, AppConfigUtils.getAppName(this),AppConfigUtils.getConfigValue(this,"COMPANY_NAME"),AppConfigUtils.getConfigValue(this,"KEFU_QQ")));
+                thisWebView.loadUrl(String.format(vipAgreementUrl, AppConfigUtils.getAppName(this),AppConfigUtils.getConfigValue(this,"COMPANY_NAME"),AppConfigUtils.getConfigValue(this,"KEFU_QQ")));
                 break;
             case 3:
                 getCustomTitle("个人信息收集清单");
-                thisWebView.loadUrl( String.format(sc1, AppConfigUtils.getAppName(this),AppConfigUtils.getConfigValue(this,"COMPANY_NAME"),AppConfigUtils.getConfigValue(this,"KEFU_QQ")));
+                thisWebView.loadUrl( String.format(personalInfoListUrl, AppConfigUtils.getAppName(this),AppConfigUtils.getConfigValue(this,"COMPANY_NAME"),AppConfigUtils.getConfigValue(this,"KEFU_QQ")));
                 break;
             case 1001:
                 getCustomTitle("第三方SDK共享清单");
-                thisWebView.loadUrl( String.format(sc2, AppConfigUtils.getAppName(this),AppConfigUtils.getConfigValue(this,"COMPANY_NAME"),AppConfigUtils.getConfigValue(this,"KEFU_QQ")));
+                thisWebView.loadUrl( String.format(thirdPartySdkListUrl, AppConfigUtils.getAppName(this),AppConfigUtils.getConfigValue(this,"COMPANY_NAME"),AppConfigUtils.getConfigValue(this,"KEFU_QQ")));
                 break;
         }
     }

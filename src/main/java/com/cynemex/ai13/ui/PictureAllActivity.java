@@ -120,13 +120,13 @@ public class PictureAllActivity extends BaseActivity<ActivityPictureAllBinding> 
       }
 
       @Override
-      public void reset(File file, String title) {
+      public void onPreview(File file, String title) {
         // Without a dot, lastIndexOf gives -1 and the whole path is compared. The check is
         // case-sensitive, so "b.PDF" goes to FileHelper.openFile.
-        String typesqq = file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf(".") + 1);
-        if (typesqq.equals("pdf")) {
+        String extension = file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf(".") + 1);
+        if (extension.equals("pdf")) {
           PdfViewActivity.startIntent(PictureAllActivity.this, file.getAbsolutePath());
-        } else if (typesqq.equals("txt")) {
+        } else if (extension.equals("txt")) {
           TextViewActivity.startIntent(PictureAllActivity.this, file.getAbsolutePath());
         } else {
           FileHelper.openFile(PictureAllActivity.this, file, title);
@@ -141,21 +141,21 @@ public class PictureAllActivity extends BaseActivity<ActivityPictureAllBinding> 
    * Both views are hidden until the asynchronous result arrives, so a stale list never shows under
    * a new tab.
    */
-  private void loadData(int ty) {
+  private void loadData(int tab) {
     this.viewBinding.llEmpty.setVisibility(View.GONE);
     this.viewBinding.recyclerView.setVisibility(View.GONE);
 
     // Tab indexes here must match the ones setDates passes: 0 all, 1 Word, 2 PDF, 3 TXT, 4 MD. Any
     // other value keeps the previous strArray.
-    if (ty == 0) {
+    if (tab == 0) {
       this.strArray = new String[]{"DOC", "DOCX", "TXT", "PDF", "MD"};
-    } else if (ty == 1) {
+    } else if (tab == 1) {
       this.strArray = new String[]{"DOC", "DOCX"};
-    } else if (ty == 2) {
+    } else if (tab == 2) {
       this.strArray = new String[]{"PDF"};
-    } else if (ty == 3) {
+    } else if (tab == 3) {
       this.strArray = new String[]{"TXT"};
-    } else if (ty == 4) {
+    } else if (tab == 4) {
       this.strArray = new String[]{"MD"};
     }
 
@@ -186,19 +186,19 @@ public class PictureAllActivity extends BaseActivity<ActivityPictureAllBinding> 
       NormalFile file = (NormalFile) iterator.next();
       int i = this.list.indexOf(file);
       if (i != -1) {
-        ((NormalFile) this.list.get(i)).setSelected(true);
+        this.list.get(i).setSelected(true);
       }
     }
 
     this.mAdapter.setCount(this.mMaxNumber);
     if (this.list.size() > 0) {
       // On the first load, cache the full list and preselect the first file
-      if (!mFlag) {
+      if (!firstLoadDone) {
         listCacheAll = new ArrayList(this.list);
-        mFlag = true;
-        ((NormalFile) this.list.get(0)).setSelected(true);
+        firstLoadDone = true;
+        this.list.get(0).setSelected(true);
         // Also added to mSelectedList, so confirming without touching the list returns this file.
-        // mFlag keeps this from happening again on later tabs.
+        // firstLoadDone keeps this from happening again on later tabs.
         this.mSelectedList.add(this.list.get(0));
       }
 
@@ -215,32 +215,32 @@ public class PictureAllActivity extends BaseActivity<ActivityPictureAllBinding> 
   }
 
   public List<NormalFile> list;
-  private boolean mFlag = false;
+  private boolean firstLoadDone = false;
   public List<NormalFile> listCacheAll;
   public int mTagPT;
 
 
   /**
-   * Highlights tab typeq, clears the background of the others (resource 0), then reloads with the
+   * Highlights the given tab, clears the background of the others (resource 0), then reloads with the
    * same index.
    */
-  private void setDates(int typeq) {
-    this.viewBinding.tvAll.setTextColor(typeq == 0 ? Color.parseColor("#255CFF") : Color.parseColor("#99292933"));
-    this.viewBinding.llAll.setBackgroundResource(typeq == 0 ? R.drawable.shapebg_eef2ff_radio24 : 0);
+  private void setDates(int tab) {
+    this.viewBinding.tvAll.setTextColor(tab == 0 ? Color.parseColor("#255CFF") : Color.parseColor("#99292933"));
+    this.viewBinding.llAll.setBackgroundResource(tab == 0 ? R.drawable.shapebg_eef2ff_radio24 : 0);
 
-    this.viewBinding.tvWord.setTextColor(typeq == 1 ? Color.parseColor("#255CFF") : Color.parseColor("#99292933"));
-    this.viewBinding.llWord.setBackgroundResource(typeq == 1 ? R.drawable.shapebg_eef2ff_radio24 : 0);
+    this.viewBinding.tvWord.setTextColor(tab == 1 ? Color.parseColor("#255CFF") : Color.parseColor("#99292933"));
+    this.viewBinding.llWord.setBackgroundResource(tab == 1 ? R.drawable.shapebg_eef2ff_radio24 : 0);
 
-    this.viewBinding.tvPdf.setTextColor(typeq == 2 ? Color.parseColor("#255CFF") : Color.parseColor("#99292933"));
-    this.viewBinding.llPdf.setBackgroundResource(typeq == 2 ? R.drawable.shapebg_eef2ff_radio24 : 0);
+    this.viewBinding.tvPdf.setTextColor(tab == 2 ? Color.parseColor("#255CFF") : Color.parseColor("#99292933"));
+    this.viewBinding.llPdf.setBackgroundResource(tab == 2 ? R.drawable.shapebg_eef2ff_radio24 : 0);
 
-    this.viewBinding.tvTxt.setTextColor(typeq == 3 ? Color.parseColor("#255CFF") : Color.parseColor("#99292933"));
-    this.viewBinding.llTxt.setBackgroundResource(typeq == 3 ? R.drawable.shapebg_eef2ff_radio24 : 0);
+    this.viewBinding.tvTxt.setTextColor(tab == 3 ? Color.parseColor("#255CFF") : Color.parseColor("#99292933"));
+    this.viewBinding.llTxt.setBackgroundResource(tab == 3 ? R.drawable.shapebg_eef2ff_radio24 : 0);
 
-    this.viewBinding.tvMd.setTextColor(typeq == 4 ? Color.parseColor("#255CFF") : Color.parseColor("#99292933"));
-    this.viewBinding.llMd.setBackgroundResource(typeq == 4 ? R.drawable.shapebg_eef2ff_radio24 : 0);
+    this.viewBinding.tvMd.setTextColor(tab == 4 ? Color.parseColor("#255CFF") : Color.parseColor("#99292933"));
+    this.viewBinding.llMd.setBackgroundResource(tab == 4 ? R.drawable.shapebg_eef2ff_radio24 : 0);
 
-    this.loadData(typeq);
+    this.loadData(tab);
   }
 
   @Override

@@ -80,7 +80,7 @@ public class ResetPassWordActivity extends BaseActivity<ActivityResetPassWordBin
    */
   private boolean hasSpecialCharacter(String str) {
     Pattern p = Pattern.compile("[^A-Za-z0-9]");
-    Matcher m = p.matcher(str.toString());
+    Matcher m = p.matcher(str);
     return m.find();
   }
 

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.pdjjxxt.zzzs.R;
 import com.cynemex.ai13.databinding.ActivityShareAppBinding;
 import com.cynemex.ai13.net.CacheUtils;
@@ -44,8 +43,8 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
 
     this.getCustomTitle("分享应用");
 
-    ((RequestBuilder) Glide.with(this).load(ImageUrlUtils.createQrCode(CacheUtils.getLoginData().getConfig("app_download_url", AppUtils.getDownloadUrl(ShareAppActivity.this)),DensityUtils.dp2px(268),DensityUtils.dp2px(268),null))
-        .transform(new RoundedCornersTransform(this,12)))
+    Glide.with(this).load(ImageUrlUtils.createQrCode(CacheUtils.getLoginData().getConfig("app_download_url", AppUtils.getDownloadUrl(ShareAppActivity.this)),DensityUtils.dp2px(268),DensityUtils.dp2px(268),null))
+        .transform(new RoundedCornersTransform(this,12))
         .into(this.viewBinding.ivQrCode);
 
     this.viewBinding.tvShare.setOnClickListener(new View.OnClickListener() {

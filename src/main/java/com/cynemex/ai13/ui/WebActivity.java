@@ -27,7 +27,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     public void init() {
         getCustomTitle(getIntent().getStringExtra("title"));
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(viewBinding.webLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(viewBinding.webLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(-1, 0)
                 .setMainFrameErrorView(R.layout.layout_error_webs, -1)
                 .createAgentWeb()

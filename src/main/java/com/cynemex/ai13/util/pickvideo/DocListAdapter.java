@@ -64,7 +64,7 @@ public class DocListAdapter extends RecyclerView.Adapter<DocListAdapter.Holder> 
                 + DateFormat.format("yyyy-MM-dd HH:mm", file.getDate()));
         holder.check.setChecked(file.isSelected());
         holder.itemView.setOnClickListener(v -> toggle(file));
-        holder.preview.setOnClickListener(v -> listener.reset(new File(file.getPath()), file.getName()));
+        holder.preview.setOnClickListener(v -> listener.onPreview(new File(file.getPath()), file.getName()));
     }
 
     private void toggle(NormalFile file) {

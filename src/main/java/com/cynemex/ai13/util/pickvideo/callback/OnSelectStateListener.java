@@ -9,5 +9,5 @@ import java.io.File;
 public interface OnSelectStateListener<T> {
     void OnSelectStateChanged(boolean state, T file);
 
-    void reset(File file, String title);
+    void onPreview(File file, String title);
 }
