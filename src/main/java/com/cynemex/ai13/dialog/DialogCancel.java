@@ -38,10 +38,10 @@ public class DialogCancel extends AbsBaseCircleDialog {
      */
     public int mode = 0;
 
-    public static DialogCancel newInstance(int mode2) {
+    public static DialogCancel newInstance(int mode) {
         DialogCancel fragment = new DialogCancel();
         Bundle args = new Bundle();
-        args.putInt("mode", mode2);
+        args.putInt("mode", mode);
         fragment.setArguments(args);
         fragment.setCancelable(true);
         fragment.setCanceledOnTouchOutside(false);

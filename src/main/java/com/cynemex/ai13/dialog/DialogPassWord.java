@@ -103,7 +103,7 @@ public class DialogPassWord extends AbsBaseCircleDialog {
      */
     public final boolean containsSpecialChar(String str) {
         Pattern p = Pattern.compile("[^A-Za-z0-9]");
-        Matcher m = p.matcher(str.toString());
+        Matcher m = p.matcher(str);
         return m.find();
     }
 }

@@ -92,7 +92,7 @@ public class DialogStyle extends AbsBaseCircleDialog {
         // already uses the selection.
         for (int i = 0; i < dataList.size(); i++) {
             if (dataList.get(i).equals(MyApplication.getInstance().filterText)) {
-                adapter.selectedPosition = (i);
+                adapter.selectedPosition = i;
                 adapter.notifyDataSetChanged();
             }
         }

@@ -64,7 +64,7 @@ public class DialogStyle2 extends AbsBaseCircleDialog {
         TabAdapter adapter = new TabAdapter(context, dataList);
         for (int i = 0; i < dataList.size(); i++) {
             if (dataList.get(i).equals(MyApplication.getInstance().selectedLanguage)) {
-                adapter.selectedPosition = (i);
+                adapter.selectedPosition = i;
                 adapter.notifyDataSetChanged();
             }
         }
