@@ -1,10 +1,8 @@
 package com.cynemex.ai13;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Build;
 import android.os.StrictMode;
-import android.util.DisplayMetrics;
 
 import androidx.multidex.MultiDex;
 
@@ -98,27 +96,24 @@ public class MyApplication extends NetApplication {
         // Set after super.onCreate, so the initializers below can already reach the instance
         // through getInstance.
         instance = this;
-        Resources metrics = getApplicationContext().getResources();
-        DisplayMetrics dm = metrics.getDisplayMetrics();
-        final int width = dm.widthPixels;
 
         Utils.init(this);
         CacheUtils.init(this);
         MembershipUtils.init(this);
-        enableFileUriExposureCheck();
+        disableFileUriExposureCheck();
         PreferenceUtils.init(this);
     }
 
     /**
      * Installs an empty VM policy; the detection is requested on the builder only after the policy was built.
      */
-    public static void enableFileUriExposureCheck() {
+    public static void disableFileUriExposureCheck() {
         // Any exception raised while setting the policy is printed and swallowed, so onCreate
         // continues to PreferenceUtils.init.
         try {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 builder.detectFileUriExposure();
             }
         }catch (Exception e){
