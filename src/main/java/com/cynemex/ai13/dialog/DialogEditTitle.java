@@ -18,7 +18,7 @@ import com.cynemex.ai13.util.KeyboardUtils;
 import com.cynemex.ai13.util.ToastUtils2;
 
 /**
- * Single-line input dialog. Its title and hint follow EditOutlineActivity.mTag and mPosition as
+ * Single-line input dialog. Its title and hint follow EditOutlineActivity.editAction and editPosition as
  * they are at the moment the view is built.
  */
 public class DialogEditTitle extends AbsBaseCircleDialog {
@@ -60,21 +60,21 @@ public class DialogEditTitle extends AbsBaseCircleDialog {
 
         // Tags other than 1, 5, 6, 7, 12, 21 and 22 keep the layout's default title and hint. For
         // tag 1, positions 0 and 1 are titles and later positions are chapters.
-        if (EditOutlineActivity.mTag == 5) {
+        if (EditOutlineActivity.editAction == 5) {
             tvTitle.setText("编辑子项");
             editText.setHint("请输入子项标题内容");
-        }else if(EditOutlineActivity.mTag == 1){
-            if (EditOutlineActivity.mPosition == 0 || EditOutlineActivity.mPosition == 1) {
+        }else if(EditOutlineActivity.editAction == 1){
+            if (EditOutlineActivity.editPosition == 0 || EditOutlineActivity.editPosition == 1) {
                 tvTitle.setText("编辑标题");
                 editText.setHint("请输入标题内容");
             } else {
                 tvTitle.setText("编辑章节");
                 editText.setHint("请输入章节标题内容");
             }
-        }else if(EditOutlineActivity.mTag == 6 || EditOutlineActivity.mTag == 7 || EditOutlineActivity.mTag == 12){
+        }else if(EditOutlineActivity.editAction == 6 || EditOutlineActivity.editAction == 7 || EditOutlineActivity.editAction == 12){
             tvTitle.setText("新增子项");
             editText.setHint("请输入子项标题内容");
-        }else if(EditOutlineActivity.mTag == 21 || EditOutlineActivity.mTag == 22){
+        }else if(EditOutlineActivity.editAction == 21 || EditOutlineActivity.editAction == 22){
             tvTitle.setText("新增章节");
             editText.setHint("请输入章节内容");
         }

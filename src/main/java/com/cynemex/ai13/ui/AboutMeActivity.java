@@ -17,7 +17,7 @@ public class AboutMeActivity extends BaseActivity<ActivityAboutMeBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("关于我们");
+        setCustomTitle("关于我们");
 
         // Glide treats an int passed to load() as a resource id, not a URL.
         int logo = AppUtils.getLogoRes(this);
@@ -34,7 +34,7 @@ public class AboutMeActivity extends BaseActivity<ActivityAboutMeBinding> {
         viewBinding.tvAppName.setText(AppConfigUtils.getAppName(this));
         viewBinding.tvVersion.setText("V6.0.0");
 
-        // adControl is only created because isUserADControl() returns true below; without that
+        // adControl is only created because usesAdControl() returns true below; without that
         // override this line throws a NullPointerException.
         adControl.bindBanner(viewBinding.bannerContainer,this);
     }
@@ -51,7 +51,7 @@ public class AboutMeActivity extends BaseActivity<ActivityAboutMeBinding> {
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean usesAdControl() {
         return true;
     }
 }

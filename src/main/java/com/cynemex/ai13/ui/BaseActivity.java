@@ -35,20 +35,20 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The hooks getImmersionTag(), initContentView() and isUserADControl() run here before
+        // The hooks getImmersionTag(), initContentView() and usesAdControl() run here before
         // init(), so they must not depend on anything set up in init().
         setImmersion(getImmersionTag());
         viewBinding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
-        if (isUserADControl()) {
+        if (usesAdControl()) {
             // adControl stays null unless the subclass opts in, and onDestroy relies on that null
             // check.
             adControl = new AdControl();
         }
 
-        if (isUserEvent()) {
+        if (usesEventBus()) {
             // EventBus throws if the same subscriber registers twice, and it also throws for a
             // subscriber with no @Subscribe method, so a subclass returning true from
-            // isUserEvent() must declare one.
+            // usesEventBus() must declare one.
             if (!EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this);
             }
@@ -121,11 +121,11 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     }
 
 
-    public boolean isUserEvent() {
+    public boolean usesEventBus() {
         return false;
     }
 
-    public boolean isUserADControl() {
+    public boolean usesAdControl() {
         return false;
     }
 
@@ -134,7 +134,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     }
 
 
-    public void getCustomTitle(String title) {
+    public void setCustomTitle(String title) {
         TextView mTitle;
         ImageView imgClickFinish;
 
@@ -153,7 +153,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         }
     }
 
-    public void getCustomTitle2(String title) {
+    public void setCustomTitleWithMenuIcon(String title) {
         ImageView imgClickFinish,imgRight;
         TextView mTitle;
         // Unlike mTitle, imgSet is not null-checked, so the layout must contain it.
@@ -240,7 +240,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         }
         // Mirrors the registration in onCreate; the isRegistered check makes the call harmless if
         // registration never happened.
-        if (isUserEvent()) {
+        if (usesEventBus()) {
             if (EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().unregister(this);
             }

@@ -47,7 +47,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
         return false;
     }
 
-    public boolean isUserADControl() {
+    public boolean usesAdControl() {
         return false;
     }
 
@@ -83,7 +83,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
             // Runs only once per fragment instance; initContentView() must return a layout id.
             rootView = inflater.inflate(initContentView(inflater, container, savedInstanceState), container, false);
             viewBinding = DataBindingUtil.bind(rootView);
-            if (isUserADControl()) {
+            if (usesAdControl()) {
                 adControl = new AdControl();
             }
         }

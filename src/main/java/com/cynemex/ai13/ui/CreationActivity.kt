@@ -39,7 +39,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
 
     override fun init() {
         info = intent.getParcelableExtra("EXTRA_DATA")!!
-        getCustomTitle(info.title)
+        setCustomTitle(info.title)
         viewBinding.tvIntroduction.text = info.introduction
         for (field in info.content) {
             val row = when (field.type) {

@@ -79,7 +79,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
 
 
     override fun init() {
-        getCustomTitle("生成结果")
+        setCustomTitle("生成结果")
 
         val imgClickFinish = findViewById<ImageView>(R.id.imgClickFinish)
         mSendText =
@@ -234,7 +234,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
             override fun onCancel(call: Call?) {
                 mCall = call
             }
-            override fun onToLongError() {
+            override fun onTooLongError() {
             }
             override fun onSucceed(requestAdType: Int, data: String) {
                 // Callbacks can arrive after the user has left. Touching views then is skipped.
@@ -329,7 +329,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
         return R.layout.activity_creation_result
     }
 
-    override fun isUserADControl() = true
+    override fun usesAdControl() = true
 
     override fun onBackPressed() {
         // With no stored result, back asks first. Confirming sets leaving so the cancelled request's

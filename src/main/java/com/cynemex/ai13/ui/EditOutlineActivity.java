@@ -59,14 +59,14 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
     /**
      * Static, so the last dialog type and row are kept across instances of this screen.
      */
-    public static int mTag=0;
-    public static int mPosition=0;
+    public static int editAction=0;
+    public static int editPosition=0;
     private PptApiClient client;
     private String title="";
     /**
      * Set in onDestroy; the network callback checks it so a finished screen is never touched.
      */
-    private boolean mFlagTagOndestory=false;
+    private boolean destroyed=false;
     /**
      * Becomes true only after an outline has been shown; until then the next button refuses to
      * continue.
@@ -94,7 +94,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
     }
 
     @Override
-    public boolean isUserEvent() {
+    public boolean usesEventBus() {
         return true;
     }
 
@@ -106,8 +106,8 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
      * held by MyApplication.
      */
     private void showEditDialog(int position,int parentPosition,int type) {
-        mTag=type;
-        mPosition=position;
+        editAction=type;
+        editPosition=position;
         dialogEditTitle=DialogEditTitle.newInstance();
         dialogEditTitle.setCallBack(new IDialogCallBack() {
             @Override
@@ -214,7 +214,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
         }else{
             fromStr="大纲创建";
         }
-        getCustomTitle(fromStr);
+        setCustomTitle(fromStr);
         // 获取标题栏中的视图并设置点击事件
         ImageView imgClickFinish = findViewById(R.id.imgClickFinish);
         // The title-bar close button goes through onBackPressed, so it asks for the same
@@ -391,7 +391,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                 }
                 // The request may finish after the screen has closed. In that case nothing is
                 // stored or shown.
-                if(mFlagTagOndestory){
+                if(destroyed){
                     return;
                 }
                 if (!TextUtils.isEmpty(jsonStr)) {
@@ -403,7 +403,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                         if(MyApplication.getInstance().createResponse.getCode()==20002) {
                             ToastUtils.showShort("您输入的信息可能存在敏感内容(涉政、不实信息等)，请修改后重新提交");
                             AppExecutors.runOnUi(() -> {
-                                if(mFlagTagOndestory){
+                                if(destroyed){
                                     return;
                                 }
                                 finish();
@@ -436,7 +436,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                     // View work is posted to the UI thread, which checks the destroyed flag again
                     // because it runs later.
                     AppExecutors.runOnUi(() -> {
-                        if(mFlagTagOndestory){
+                        if(destroyed){
                             return;
                         }
                         if(adapter!=null) {
@@ -452,7 +452,7 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
                 } else {
                     // No usable data or outline: the user is told and the screen closes.
                     AppExecutors.runOnUi(() -> {
-                        if(mFlagTagOndestory){
+                        if(destroyed){
                             return;
                         }
                         ToastUtils2.show(EditOutlineActivity.this,"获取大纲数据失败，请重试");
@@ -501,11 +501,11 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
         super.onDestroy();
         MyApplication.getInstance().outlineEdited=false;
         // Set last, so any callback that runs after this point sees the screen as destroyed.
-        mFlagTagOndestory=true;
+        destroyed=true;
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean usesAdControl() {
         return true;
     }
 }

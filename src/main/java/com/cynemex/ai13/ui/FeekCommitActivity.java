@@ -63,7 +63,7 @@ public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("意见反馈");
+        setCustomTitle("意见反馈");
         viewBinding.remarkEdit.addTextChangedListener(watcher);
         clicks();
         adControl.bindAd(viewBinding.adLinearLayout,this);
@@ -75,7 +75,7 @@ public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean usesAdControl() {
         return true;
     }
 

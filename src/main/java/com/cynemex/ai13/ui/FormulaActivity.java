@@ -14,13 +14,13 @@ import config.AppConfigUtils;
 public class FormulaActivity extends BaseActivity<ActivityFormulaBinding> {
 
     @Override
-    public boolean isUserADControl() {
+    public boolean usesAdControl() {
         return true;
     }
 
     @Override
     public void init() {
-        getCustomTitle("算法备案公示");
+        setCustomTitle("算法备案公示");
 
         viewBinding.tvBa.setText(AppConfigUtils.getConfigValue(this,"REMARKNUM"));
 

@@ -12,7 +12,7 @@ import com.cynemex.ai13.databinding.ActivityFormula2Binding;
 public class FormulaTwoActivity extends BaseActivity<ActivityFormula2Binding> {
 
     @Override
-    public boolean isUserADControl() {
+    public boolean usesAdControl() {
         return true;
     }
 

@@ -55,7 +55,7 @@ class HistoryDetailsActivity : BaseActivity<ActivityHistoryDetailsBinding>() {
         // The export file is created once per screen and named after the group title; every
         // exported record overwrites it.
         file = FileHelper.createFile(this, ".txt", info.title)
-        getCustomTitle(info.title + "历史记录")
+        setCustomTitle(info.title + "历史记录")
         setChatVipRightIconOnClick {
             PublicDialog.newInstance(11).apply {
                 setCallBack {

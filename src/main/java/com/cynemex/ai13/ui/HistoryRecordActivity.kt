@@ -32,7 +32,7 @@ class HistoryRecordActivity : BaseActivity<ActivityHistoryRecordBinding>() {
     }
 
     override fun init() {
-        getCustomTitle("历史记录")
+        setCustomTitle("历史记录")
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         viewBinding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, i -> HistoryDetailsActivity.startActivity(this, adapter.data[i]) }
@@ -61,7 +61,7 @@ class HistoryRecordActivity : BaseActivity<ActivityHistoryRecordBinding>() {
         load()
     }
 
-    override fun isUserEvent() = true
+    override fun usesEventBus() = true
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_history_record

@@ -22,13 +22,13 @@ public class HowToUseActivity extends BaseActivity<ActivityHowToUseBinding> {
 
 
     @Override
-    public boolean isUserADControl() {
+    public boolean usesAdControl() {
         return true;
     }
 
     @Override
     public void init() {
-        getCustomTitle("使用指南");
+        setCustomTitle("使用指南");
 
         adControl.showAd(viewBinding.adLinearLayout,this);
     }

@@ -26,7 +26,7 @@ public class HttpPrivacy3Activity extends BaseActivity<ActivityPrivacyBinding> {
     private int type = 1;
 
     @Override
-    public boolean isUserADControl() {
+    public boolean usesAdControl() {
         return true;
     }
 
@@ -76,23 +76,23 @@ public class HttpPrivacy3Activity extends BaseActivity<ActivityPrivacyBinding> {
 
         switch (type){
             case  1:
-                getCustomTitle("用户协议");
+                setCustomTitle("用户协议");
                 thisWebView.loadUrl("file:///android_asset/user_agreement.html");
                 break;
             case 2:
-                getCustomTitle("隐私政策");
+                setCustomTitle("隐私政策");
                 thisWebView.loadUrl("http://privacy.example/aitool.html?n="+ FileHelper.getAppName()+"&gs="+ FileHelper.getConfigValue("COMPANY_NAME")+"&qq="+ FileHelper.getConfigValue("KEFU_QQ").replace("QQ","").replace("@qq.com",""));
                 break;
             case 123123:
-                getCustomTitle("会员服务协议");
+                setCustomTitle("会员服务协议");
                 thisWebView.loadUrl(String.format(vipAgreementUrl, AppConfigUtils.getAppName(this),AppConfigUtils.getConfigValue(this,"COMPANY_NAME"),AppConfigUtils.getConfigValue(this,"KEFU_QQ")));
                 break;
             case 3:
-                getCustomTitle("个人信息收集清单");
+                setCustomTitle("个人信息收集清单");
                 thisWebView.loadUrl( String.format(personalInfoListUrl, AppConfigUtils.getAppName(this),AppConfigUtils.getConfigValue(this,"COMPANY_NAME"),AppConfigUtils.getConfigValue(this,"KEFU_QQ")));
                 break;
             case 1001:
-                getCustomTitle("第三方SDK共享清单");
+                setCustomTitle("第三方SDK共享清单");
                 thisWebView.loadUrl( String.format(thirdPartySdkListUrl, AppConfigUtils.getAppName(this),AppConfigUtils.getConfigValue(this,"COMPANY_NAME"),AppConfigUtils.getConfigValue(this,"KEFU_QQ")));
                 break;
         }

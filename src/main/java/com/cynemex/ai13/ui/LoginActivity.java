@@ -21,7 +21,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("登录");
+        setCustomTitle("登录");
         viewBinding.tvForget.setOnClickListener(v ->
                 startActivity(new Intent(this, ResetPassWordActivity.class)));
         viewBinding.tvLogin.setOnClickListener(v -> {
@@ -50,7 +50,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     }
 
     @Override
-    public boolean isUserEvent() {
+    public boolean usesEventBus() {
         return true;
     }
 

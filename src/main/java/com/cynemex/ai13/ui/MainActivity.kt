@@ -29,7 +29,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     // 存储Fragment的列表，用于页面切换
     private val mFragments = mutableListOf<Fragment>()
     var createPptFragment: CreatePPTFragment? = null
-    var creationPptFragment: PptHistoryFragment? = null
+    var historyFragment: PptHistoryFragment? = null
 
     /**
      * 返回布局ID
@@ -46,7 +46,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      *
      * @return 总是返回true，说明该活动支持用户事件处理
      */
-    override fun isUserEvent(): Boolean {
+    override fun usesEventBus(): Boolean {
         return true
     }
 
@@ -109,10 +109,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private fun viewPagerSet() {
         //获得需要显示的fragment
         createPptFragment = CreatePPTFragment.newFragments()
-        creationPptFragment = PptHistoryFragment.newFragments()
+        historyFragment = PptHistoryFragment.newFragments()
         // Page order is history, create, tools. selectTab indices 0, 1 and 2 map to this order, so
         // tab 1 shows PptHistoryFragment.
-        mFragments.add(creationPptFragment!!)
+        mFragments.add(historyFragment!!)
         mFragments.add(this.createPptFragment!!)
         mFragments.add(AppToolsFragment.newFragments())
         //配置ViewPager的适配器

@@ -160,7 +160,7 @@ class MineNewActivity : BaseActivity<ActivityMineMainBinding>() {
         return R.layout.activity_mine_main
     }
 
-    override fun isUserEvent(): Boolean {
+    override fun usesEventBus(): Boolean {
         return true
     }
 
@@ -168,7 +168,7 @@ class MineNewActivity : BaseActivity<ActivityMineMainBinding>() {
      * 初始化设置
      */
     override fun init() {
-        getCustomTitle("个人中心")
+        setCustomTitle("个人中心")
         viewBinding.layoutFormula.setOnClickListener(View.OnClickListener { v: View? ->
             startActivity(Intent(this, FormulaActivity::class.java))
         })

@@ -73,7 +73,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
     var progressResponse: ProgressResponse? = null
     var historyList: LinkedList<PPTBean>? = null
     private var mLoading: Boolean? = true
-    var mOndestory = false
+    var destroyed = false
     var mAgentWebError = false
     var mX5ErrorCount = 0
     private var mAgentWeb: AgentWeb? = null
@@ -107,7 +107,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
      * calling. Nothing happens once the activity is destroyed.
      */
     fun export() {
-        if (mOndestory) return
+        if (destroyed) return
         if (TextUtils.isEmpty(type)) {
             // If this generated PPT already has a recorded download path, the download is skipped,
             // the empty file just made goes (unless it has the recorded name), and the recorded file
@@ -219,11 +219,11 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
         content_web.setWebChromeClient(object : com.tencent.smtt.sdk.WebChromeClient() {
             override fun onProgressChanged(p0: com.tencent.smtt.sdk.WebView?, p1: Int) {
                 super.onProgressChanged(p0, p1)
-                if (mOndestory) return
+                if (destroyed) return
                 // X5 treats 99 or more as loaded. The result views are revealed only if no error
                 // arrived since the last page start, because mX5ErrorCount is reset in onPageStarted.
                 if (p1 >= 99) {
-                    if (mOndestory) return
+                    if (destroyed) return
                     if (mX5ErrorCount == 0) {
                         viewBinding.loadingLayout.setVisibility(View.GONE)
                         viewBinding.resultLayout.setVisibility(View.VISIBLE)
@@ -291,9 +291,9 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
     }
     private val mWebChromeClient: WebChromeClient = object : WebChromeClient() {
         override fun onProgressChanged(view: WebView, newProgress: Int) {
-            if (mOndestory) return
+            if (destroyed) return
             if (newProgress == 100) {
-                if (mOndestory) return
+                if (destroyed) return
                 // At 100 the AgentWeb layout is shown even after an error, so its error view
                 // becomes visible, but the save button stays hidden.
                 viewBinding.agentWebLayout.setVisibility(View.VISIBLE)
@@ -347,7 +347,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
             // Polls every 4 s while the status is unknown or "building", until the service
             // answers with an error code, or the activity is destroyed. A response that fails to
             // parse leaves progress at its previous value, so polling continues.
-            while ((progress == "" || progress == "building") && !mOndestory) {
+            while ((progress == "" || progress == "building") && !destroyed) {
                 val resp = client!!.checkProgress(
                     CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.keyName, ""),
                     timeStamp,
@@ -391,7 +391,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
                 if (progress != "done") Thread.sleep(4000)
             }
 
-            if (mOndestory) return@runNetworkIO
+            if (destroyed) return@runNetworkIO
             // The anonymous Handler on the main looper gets the single message sent at its end.
             // This moves result handling to the UI thread after the loop ends.
             object : Handler(Looper.getMainLooper()) {
@@ -422,7 +422,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
                                     mPPtBean!!.coverUrl =
                                         MyApplication.getInstance().createResponse.data.getCoverImgSrc()
                                 }
-                                if (mOndestory) return
+                                if (destroyed) return
                                 mPPtBean!!.title = MyApplication.getInstance().inputContent
                                 mPPtBean!!.title2 =
                                     MyApplication.getInstance().createResponse.data.outlineFormat
@@ -472,7 +472,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
     fun eve1(refreshEvent: EventRefresh?) {
         try {
 
-            if (mOndestory) return
+            if (destroyed) return
             val message = refreshEvent!!.path
             // EVENTREFRESH26 stores the downloaded path on every history entry whose pptUrl
             // matches, saving after each match. The else branch matches on type, which holds the
@@ -568,7 +568,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
         return R.layout.activity_ppt_result
     }
 
-    override fun isUserEvent() = true
+    override fun usesEventBus() = true
 
     override fun init() {
         // An empty or missing type means a fresh generation tracked by net(). Otherwise type is
@@ -643,7 +643,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
             net()
 
         } else {
-            getCustomTitle2("生成PPT")
+            setCustomTitleWithMenuIcon("生成PPT")
             historyList = FileHelper.getHistory()
             // A missing history file yields null here. In that case file stays null, and export
             // will download again.
@@ -657,7 +657,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
                 }
             }
             viewBinding.headerLayout.layoutParams.height = DensityUtil.dip2px(this, 140f)
-            getCustomTitle2("PPT生成结果")
+            setCustomTitleWithMenuIcon("PPT生成结果")
             viewBinding.generateTip.setVisibility(View.GONE)
             viewBinding.loadingText.setText("正在加载ppt...")
             viewBinding.progressText.visibility = View.GONE
@@ -693,7 +693,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
         }
         // Stops the polling loop after its current request or sleep, up to about 4 s later. It
         // also makes pending web and handler callbacks skip view updates.
-        mOndestory = true
+        destroyed = true
         super.onDestroy()
     }
 

@@ -39,7 +39,7 @@ public class PasswordHelpActivity extends BaseActivity<ActivityPassWordHelpBindi
 
     @Override
     public void init() {
-        getCustomTitle2("");
+        setCustomTitleWithMenuIcon("");
 
 
         viewBinding.tvTabTwo.setOnClickListener(new View.OnClickListener() {

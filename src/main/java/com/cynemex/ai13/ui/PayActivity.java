@@ -25,7 +25,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("开通会员");
+        setCustomTitle("开通会员");
         showState();
         LoginNet.resetLoginDate();
         viewBinding.tvPay.setOnClickListener(v -> ToastUtils2.show(this, "支付未完成"));
@@ -38,7 +38,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> {
     }
 
     @Override
-    public boolean isUserEvent() {
+    public boolean usesEventBus() {
         return true;
     }
 

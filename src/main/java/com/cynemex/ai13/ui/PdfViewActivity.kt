@@ -25,7 +25,7 @@ class PdfViewActivity : BaseActivity<ActivityPdfBinding>() {
         // A missing extra makes toString() return the text "null", so the title and file path
         // become "null".
         url = intent.getStringExtra("EXTRA_DATA").toString()
-        getCustomTitle(File(url).name)
+        setCustomTitle(File(url).name)
         viewBinding.pdfView.fromFile(File(url)).load()
     }
 

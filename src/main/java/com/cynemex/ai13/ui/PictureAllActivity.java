@@ -94,7 +94,7 @@ public class PictureAllActivity extends BaseActivity<ActivityPictureAllBinding> 
       }
     });
 
-    this.getCustomTitle("导入文档");
+    this.setCustomTitle("导入文档");
     // Defaults are 1 for the selection limit and 3 for COLUMN_NUMBER when the caller passes no
     // extras.
     this.mMaxNumber = this.getIntent().getIntExtra("MISNOTCOMELOCAL", 1);

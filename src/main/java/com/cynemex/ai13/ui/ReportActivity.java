@@ -25,7 +25,7 @@ import app.login.LoginManager;
 public class ReportActivity extends BaseActivity<ActivityReportBinding> {
 
   @Override
-  public boolean isUserADControl() {
+  public boolean usesAdControl() {
     return true;
   }
   /**
@@ -126,7 +126,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
 
   @Override
   public void init() {
-    this.getCustomTitle("举报投诉");
+    this.setCustomTitle("举报投诉");
     this.viewBinding.etContent.addTextChangedListener(watcher);
     // 设置提交按钮点击事件
     clicks();

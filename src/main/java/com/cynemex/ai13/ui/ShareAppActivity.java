@@ -18,7 +18,7 @@ import screen.DensityUtils;
 public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
 
   @Override
-  public boolean isUserADControl() {
+  public boolean usesAdControl() {
     return true;
   }
   /**
@@ -41,7 +41,7 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
   @Override
   public void init() {
 
-    this.getCustomTitle("分享应用");
+    this.setCustomTitle("分享应用");
 
     Glide.with(this).load(ImageUrlUtils.createQrCode(CacheUtils.getLoginData().getConfig("app_download_url", AppUtils.getDownloadUrl(ShareAppActivity.this)),DensityUtils.dp2px(268),DensityUtils.dp2px(268),null))
         .transform(new RoundedCornersTransform(this,12))

@@ -24,7 +24,7 @@ public class TextViewActivity extends BaseActivity<ActivityTextBinding> {
   @Override
   public void init() {
     File file = new File(String.valueOf(getIntent().getStringExtra("EXTRA_DATA")));
-    getCustomTitle(file.getName());
+    setCustomTitle(file.getName());
     viewBinding.tvContent.setText(FileIOUtils.readFile2String(file));
   }
 

@@ -113,7 +113,7 @@ public class ThemeCreateMainActivity extends BaseActivity<ActivityThemeCreateBin
     }
 
     @Override
-    public boolean isUserEvent() {
+    public boolean usesEventBus() {
         return true;
     }
 
@@ -132,7 +132,7 @@ public class ThemeCreateMainActivity extends BaseActivity<ActivityThemeCreateBin
         }
 
         if(MyApplication.getInstance().createType == 1) {
-            getCustomTitle2("主题创建");
+            setCustomTitleWithMenuIcon("主题创建");
             MyApplication.getInstance().createMode = "topic";
             viewBinding.llTopic.setVisibility(View.VISIBLE);
             viewBinding.llText.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class ThemeCreateMainActivity extends BaseActivity<ActivityThemeCreateBin
             viewBinding.tvProgressTitle.setText("PPT创作 - 主题创建中");
             viewBinding.tvProgressDesc.setText("输入您想要生成PPT的主题，AI帮您生成大纲和内容，您可以根据需求进行编辑和修改。");
         }else if(MyApplication.getInstance().createType == 2) {
-            getCustomTitle2("文本创建");
+            setCustomTitleWithMenuIcon("文本创建");
             MyApplication.getInstance().createMode = "text";
             viewBinding.llTopic.setVisibility(View.GONE);
             viewBinding.llText.setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class ThemeCreateMainActivity extends BaseActivity<ActivityThemeCreateBin
             viewBinding.tvProgressTitle.setText("PPT创作 - 文本创建中");
             viewBinding.tvProgressDesc.setText("输入或粘贴您想要的纯文本内容，AI帮您生成大纲和内容，您可以根据需求进行编辑和修改");
         }else if(MyApplication.getInstance().createType == 3) {
-            getCustomTitle2("文档创建");
+            setCustomTitleWithMenuIcon("文档创建");
             viewBinding.llTopic.setVisibility(View.GONE);
             viewBinding.llText.setVisibility(View.GONE);
             viewBinding.llDocument.setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public class ThemeCreateMainActivity extends BaseActivity<ActivityThemeCreateBin
             viewBinding.tvProgressDesc.setText("根据您导入的文档，AI帮您生成大纲和内容，您可以根据需求进行编辑和修改。");
         }else if(MyApplication.getInstance().createType == 4) {
             MyApplication.getInstance().createMode = "text";
-            getCustomTitle2("大纲创建");
+            setCustomTitleWithMenuIcon("大纲创建");
             viewBinding.llTopic.setVisibility(View.GONE);
             viewBinding.llText.setVisibility(View.GONE);
             viewBinding.llDocument.setVisibility(View.GONE);
@@ -418,7 +418,7 @@ public class ThemeCreateMainActivity extends BaseActivity<ActivityThemeCreateBin
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean usesAdControl() {
         return true;
     }
 }

@@ -69,12 +69,12 @@ public class ThemeSelectActivity extends BaseActivity<ActivityThemeSelectBinding
     }
 
     @Override
-    public boolean isUserEvent() {
+    public boolean usesEventBus() {
         return true;
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean usesAdControl() {
         return true;
     }
 
@@ -88,7 +88,7 @@ public class ThemeSelectActivity extends BaseActivity<ActivityThemeSelectBinding
 
     @Override
     public void init() {
-        getCustomTitle2("选择模板");
+        setCustomTitleWithMenuIcon("选择模板");
         dataListAdapter = new DataListAdapter(new DataListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, ThemeDto item) {
@@ -110,7 +110,7 @@ public class ThemeSelectActivity extends BaseActivity<ActivityThemeSelectBinding
                     ToastUtils2.show(ThemeSelectActivity.this, "请选择模板");
                     return;
                 }
-                if (mFlagTagOndestory) {
+                if (destroyed) {
                     return;
                 }
                 if (MyApplication.getInstance().theme == null) {
@@ -259,7 +259,7 @@ public class ThemeSelectActivity extends BaseActivity<ActivityThemeSelectBinding
                                 public void run() {
                                     // This is checked again on the UI thread, because the activity
                                     // can be destroyed while the request is running.
-                                    if (mFlagTagOndestory) {
+                                    if (destroyed) {
                                         return;
                                     }
                                     hideLoadDialog();
@@ -270,7 +270,7 @@ public class ThemeSelectActivity extends BaseActivity<ActivityThemeSelectBinding
                             // This is checked on the worker thread, so nothing is posted to a
                             // destroyed activity. The toast below reads createResponse, which is
                             // effectively final.
-                            if (mFlagTagOndestory) {
+                            if (destroyed) {
                                 return;
                             }
                             AppExecutors.runOnUi(new Runnable() {
@@ -282,7 +282,7 @@ public class ThemeSelectActivity extends BaseActivity<ActivityThemeSelectBinding
                             });
                         }
                     } else {
-                        if (mFlagTagOndestory) {
+                        if (destroyed) {
                             return;
                         }
                         AppExecutors.runOnUi(new Runnable() {
@@ -295,7 +295,7 @@ public class ThemeSelectActivity extends BaseActivity<ActivityThemeSelectBinding
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if (mFlagTagOndestory) {
+                    if (destroyed) {
                         return;
                     }
                     // The message is captured before posting. A null message is shown as the text
@@ -317,7 +317,7 @@ public class ThemeSelectActivity extends BaseActivity<ActivityThemeSelectBinding
 
     }
 
-    private boolean mFlagTagOndestory = false;
+    private boolean destroyed = false;
 
     @Override
     public void onDestroy() {
@@ -332,7 +332,7 @@ public class ThemeSelectActivity extends BaseActivity<ActivityThemeSelectBinding
         super.onDestroy();
         // This is set after super.onDestroy. Background tasks read it to skip UI work after the
         // screen is gone.
-        mFlagTagOndestory = true;
+        destroyed = true;
 
     }
 
@@ -354,7 +354,7 @@ public class ThemeSelectActivity extends BaseActivity<ActivityThemeSelectBinding
                 client = new PptApiClient(baseUrl);
                 try {
                     String response = client.fetchThemes(CacheUtils.getConfig(SysConfigEnum.AITOOL_PPT_APPID.getKeyName(), ""), timestampStr, signature, viewBinding.themeInput.getText().toString(), viewBinding.styleInput.getText().toString(), viewBinding.colorInput.getText().toString());
-                    if (mFlagTagOndestory) {
+                    if (destroyed) {
                         runOnUiThread(() -> setVisible(2));
                         return;
                     }
@@ -364,7 +364,7 @@ public class ThemeSelectActivity extends BaseActivity<ActivityThemeSelectBinding
                         // whose tap retries.
                         String records = jsonObject.getJSONObject("data").getString("records");
                         if (!TextUtils.isEmpty(records)) {
-                            if (mFlagTagOndestory) {
+                            if (destroyed) {
                                 return;
                             }
                             MyApplication.getInstance().themes = new Gson().fromJson(records, new TypeToken<List<ThemeDto>>() {

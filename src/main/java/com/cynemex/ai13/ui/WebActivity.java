@@ -25,7 +25,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
 
     @Override
     public void init() {
-        getCustomTitle(getIntent().getStringExtra("title"));
+        setCustomTitle(getIntent().getStringExtra("title"));
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(viewBinding.webLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(-1, 0)

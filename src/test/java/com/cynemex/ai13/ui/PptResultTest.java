@@ -142,7 +142,7 @@ public class PptResultTest {
 
         MainActivity main = screens.open(MainActivity.class, null);
         ShadowLooper.idleMainLooper();
-        PptHistoryFragment history = main.getCreationPptFragment();
+        PptHistoryFragment history = main.getHistoryFragment();
         RecyclerView list = history.viewBinding.recyclerView;
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.GONE, history.viewBinding.emptyLayout.getVisibility());

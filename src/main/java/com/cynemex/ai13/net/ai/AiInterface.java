@@ -162,7 +162,7 @@ public class AiInterface {
 
         void onComplete();
 
-        void onToLongError();
+        void onTooLongError();
     }
 
     /**
@@ -308,14 +308,14 @@ public class AiInterface {
             if (finalChunk.has("error_code") && !finalChunk.has("result")) {
                 int code = finalChunk.optInt("error_code");
                 // These two codes are handled as too-long input. With at most one message the user
-                // gets onError. With history, onToLongError is called instead and onComplete is
+                // gets onError. With history, onTooLongError is called instead and onComplete is
                 // not sent.
                 if(code==336103||code==336122){
                     if(data.size()<=1){
                         listener.onError(code,"输入的文字过长，请删减后再发送");
                         listener.onComplete();
                     }else {
-                        listener.onToLongError();
+                        listener.onTooLongError();
                     }
                 }else {
                     listener.onError(finalChunk.optInt("error_code"), finalChunk.optString("error_msg"));
@@ -355,7 +355,7 @@ public class AiInterface {
 
     /**
      * Passes the chat history, so a too-long error with more than one message goes to
-     * onToLongError.
+     * onTooLongError.
      */
     public static void requestResponse2(Context context, List<ChatInfo> data, String systemContent, Listener4 listener) {
         AppExecutors.runNetworkIO(() -> {
@@ -397,7 +397,7 @@ public class AiInterface {
 
         void onComplete();
 
-        void onToLongError();
+        void onTooLongError();
     }
 
     /**
@@ -497,7 +497,7 @@ public class AiInterface {
                             listener.onError(code,"输入的文字过长，请删减后再发送");
                             listener.onComplete();
                         }else {
-                            listener.onToLongError();
+                            listener.onTooLongError();
                         }
                     }else {
                         listener.onError(finalChunk.optInt("error_code"), finalChunk.optString("error_msg"));
