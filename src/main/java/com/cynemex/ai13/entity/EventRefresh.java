@@ -6,21 +6,21 @@ package com.cynemex.ai13.entity;
 public class EventRefresh {
 
     /** A tool record was saved (CreationResultActivity). */
-    public static final int EVENTREFRESH1 = 1;
+    public static final int RECORD_SAVED = 1;
     /** Theme selection is done: the result screen of an earlier PPT closes. */
-    public static final int EVENTREFRESH15_FINISH2 = 15;
+    public static final int FINISH_RESULT = 15;
     /** A bottom tab was clicked. */
-    public static final int EVENTREFRESH23 = 23;
+    public static final int TAB_CLICKED = 23;
     /** A PPT was generated: the creation screens close. */
-    public static final int EVENTREFRESH24_FINISH = 24;
+    public static final int FINISH_CREATION = 24;
     /** Download failed. */
-    public static final int EVENTREFRESH25 = 25;
+    public static final int DOWNLOAD_FAILED = 25;
     /** Download finished. */
-    public static final int EVENTREFRESH26 = 26;
-    /** Create was tapped on the create screen; MainActivity relays it as EVENTREFRESH28. */
-    public static final int EVENTREFRESH27 = 27;
+    public static final int DOWNLOAD_DONE = 26;
+    /** Create was tapped on the create screen; MainActivity relays it as CREATE_REQUESTED. */
+    public static final int CREATE_TAPPED = 27;
     /** Relayed create request, handled by the create screen. */
-    public static final int EVENTREFRESH28 = 28;
+    public static final int CREATE_REQUESTED = 28;
 
     public int path;
 

@@ -351,7 +351,7 @@ class CreationResultActivity : BaseActivity<ActivityCreationResultBinding>() {
     override fun onDestroy() {
         // Posted before super.onDestroy, and only when a result was stored.
         if( mNum == 1 ){
-            EventBus.getDefault().post(EventRefresh(EventRefresh.EVENTREFRESH1))
+            EventBus.getDefault().post(EventRefresh(EventRefresh.RECORD_SAVED))
         }
         super.onDestroy()
         mCall?.let {

@@ -79,11 +79,11 @@ public class EditOutlineActivity extends BaseActivity<ActivityStyleCreateBinding
     }
 
     /**
-     * Another screen posts EVENTREFRESH24_FINISH to close this one.
+     * Another screen posts FINISH_CREATION to close this one.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void events(EventRefresh event){
-        if(event.path== EventRefresh.EVENTREFRESH24_FINISH){
+        if(event.path== EventRefresh.FINISH_CREATION){
             finish();
         }
     }

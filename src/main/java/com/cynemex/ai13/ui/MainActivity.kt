@@ -91,11 +91,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve1(event: EventRefresh?) {
+    fun onRefreshEvent(event: EventRefresh?) {
         try {
-            // EVENTREFRESH27 is relayed as EVENTREFRESH28. Any other path is ignored.
-            if (event != null && event.path == EventRefresh.EVENTREFRESH27) {
-                EventBus.getDefault().post(EventRefresh(EventRefresh.EVENTREFRESH28))
+            // CREATE_TAPPED is relayed as CREATE_REQUESTED. Any other path is ignored.
+            if (event != null && event.path == EventRefresh.CREATE_TAPPED) {
+                EventBus.getDefault().post(EventRefresh(EventRefresh.CREATE_REQUESTED))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -150,8 +150,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     private fun selectTab(tab: Int) {
         // This is posted before the click check, so a rejected rapid click still sends
-        // EVENTREFRESH23.
-        EventBus.getDefault().post(EventRefresh(EventRefresh.EVENTREFRESH23))
+        // TAB_CLICKED.
+        EventBus.getDefault().post(EventRefresh(EventRefresh.TAB_CLICKED))
         // Clicks rejected by isValidClick(100) change neither the tab styling nor the page.
         if (ClickUtils.isValidClick(100)) {
             viewBinding.ivTab1.setImageResource(if (tab == 0) com.pdjjxxt.zzzs.R.mipmap.maintab_1_s else com.pdjjxxt.zzzs.R.mipmap.maintab_1_n)
@@ -196,7 +196,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * @param dto 包含token的数据传输对象
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve1(dto: TokenDto?) {
+    fun onTokenEvent(dto: TokenDto?) {
         try {
             // A null dto throws here. The exception is caught and printed, and no login request is
             // made.

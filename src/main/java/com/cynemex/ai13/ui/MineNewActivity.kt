@@ -86,7 +86,7 @@ class MineNewActivity : BaseActivity<ActivityMineMainBinding>() {
      * @param event 支付结果事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve1(event: PayResultEvent?) {
+    fun onPayResult(event: PayResultEvent?) {
         try {
             if (event != null && event.isSuccess()) {
                 updateData()
@@ -97,7 +97,7 @@ class MineNewActivity : BaseActivity<ActivityMineMainBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve2(payEvent: PayEvent) {
+    fun onPay(payEvent: PayEvent) {
         try {
             // Only successful payments refresh the UI. Failed ones leave it unchanged.
             if (payEvent.isSucceed()) {
@@ -114,7 +114,7 @@ class MineNewActivity : BaseActivity<ActivityMineMainBinding>() {
      * @param event 登录事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve3(event: AutoLoginEvent?) {
+    fun onAutoLogin(event: AutoLoginEvent?) {
         if (event != null && event.isSuccess()) {
             try {
                 updateData()
@@ -130,7 +130,7 @@ class MineNewActivity : BaseActivity<ActivityMineMainBinding>() {
      * @param event 注销事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve4(event: DeleteUserEvent?) {
+    fun onUserDeleted(event: DeleteUserEvent?) {
         // The loading dialog from the cancel-account flow is hidden first, so it closes even when
         // the event is null.
         hideLoadDialog()
@@ -204,7 +204,7 @@ class MineNewActivity : BaseActivity<ActivityMineMainBinding>() {
                 }
                 val dialog: PublicDialog = PublicDialog.newInstance(4)
                 dialog.setCallBack {
-                    // The loading dialog stays up until eve4 receives the DeleteUserEvent and
+                    // The loading dialog stays up until onUserDeleted receives the DeleteUserEvent and
                     // hides it.
                     showLoadDialog(false)
                     // With one-key login the account is cancelled without the typed content.

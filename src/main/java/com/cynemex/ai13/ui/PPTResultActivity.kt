@@ -83,7 +83,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
 
     private var downloadOnly = false
     /**
-     * The loading dialog shown here is hidden in eve1 when EVENTREFRESH26 or EVENTREFRESH25
+     * The loading dialog shown here is hidden in onRefreshEvent when DOWNLOAD_DONE or DOWNLOAD_FAILED
      * arrives.
      */
     private fun downFile(url: String, path: String) {
@@ -93,7 +93,7 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
 
     private fun downPPt() {
         if (TextUtils.isEmpty(type)) {
-            // With downloadOnly set, the next EVENTREFRESH26 records the download path but skips
+            // With downloadOnly set, the next DOWNLOAD_DONE records the download path but skips
             // showSavedFile, and then clears the flag.
             downloadOnly = true
             file = FileHelper.createFile(this, ".ppt", "PPT__")
@@ -432,12 +432,12 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
                                 mPPtBean.time = System.currentTimeMillis()
                                 history.add(mPPtBean)
                                 // historyList becomes a copy of the stored history plus the new
-                                // entry. export, eve1 and showSavedFile all iterate it with !!. It
+                                // entry. export, onRefreshEvent and showSavedFile all iterate it with !!. It
                                 // gets its value here before the save button can appear.
                                 historyList = LinkedList(history)
                                 FileHelper.saveHistory(historyList)
                                 EventBus.getDefault()
-                                    .post(EventRefresh(EventRefresh.EVENTREFRESH24_FINISH))
+                                    .post(EventRefresh(EventRefresh.FINISH_CREATION))
                                 viewBinding.loadingText.setText("正在加载ppt...")
                                 viewBinding.progressText.visibility = View.GONE
 
@@ -469,15 +469,15 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve1(refreshEvent: EventRefresh?) {
+    fun onRefreshEvent(refreshEvent: EventRefresh?) {
         try {
 
             if (destroyed) return
             val message = refreshEvent!!.path
-            // EVENTREFRESH26 stores the downloaded path on every history entry whose pptUrl
+            // DOWNLOAD_DONE stores the downloaded path on every history entry whose pptUrl
             // matches, saving after each match. The else branch matches on type, which holds the
             // pptUrl when opened from history.
-            if (message == EventRefresh.EVENTREFRESH26) {
+            if (message == EventRefresh.DOWNLOAD_DONE) {
                 hideLoadDialog()
                 if (TextUtils.isEmpty(type)) {
                     for (pptBean in historyList!!) {
@@ -496,11 +496,11 @@ class PPTResultActivity : BaseActivity<ActivityPptResultBinding>() {
                 }
                 if (!downloadOnly) showSavedFile()
                 downloadOnly = false
-            } else if (EventRefresh.EVENTREFRESH25 == message) {
+            } else if (EventRefresh.DOWNLOAD_FAILED == message) {
                 downloadOnly = false
                 ToastUtils2.show(this@PPTResultActivity, "下载PPT失败");
                 hideLoadDialog()
-            } else if (message == EventRefresh.EVENTREFRESH15_FINISH2) {
+            } else if (message == EventRefresh.FINISH_RESULT) {
                 finish()
             }
         } catch (e: java.lang.Exception) {

@@ -175,8 +175,8 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
             DownloadTask(requireActivity()).execute(
                 mBean!!.pptUrl, file!!.absolutePath
             )
-            // The loading dialog is closed by EVENTREFRESH25, EVENTREFRESH26 or an exception in
-            // eve1.
+            // The loading dialog is closed by DOWNLOAD_FAILED, DOWNLOAD_DONE or an exception in
+            // onRefreshEvent.
             showLoadDialog(false, "正在加载中...")
         } else {
             val publicDialog9 = PublicDialog.newInstance(9)
@@ -268,11 +268,11 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve1(message: EventRefresh?) {
+    fun onRefreshEvent(message: EventRefresh?) {
         try {
             if (mOnResume) {
                 when (message!!.path) {
-                    EventRefresh.EVENTREFRESH26 -> {
+                    EventRefresh.DOWNLOAD_DONE -> {
                         hideLoadDialog()
                         // Both the adapter data and the stored list record the path, so a later
                         // tap opens the local file instead of downloading again.
@@ -294,7 +294,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
                         }
                     }
 
-                    EventRefresh.EVENTREFRESH25 -> {
+                    EventRefresh.DOWNLOAD_FAILED -> {
                         ToastUtils2.show(requireActivity(), "下载PPT失败")
                         hideLoadDialog()
                     }

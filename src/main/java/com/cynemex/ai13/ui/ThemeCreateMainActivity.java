@@ -79,10 +79,10 @@ public class ThemeCreateMainActivity extends BaseActivity<ActivityThemeCreateBin
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void events(EventRefresh refresh) {
-        if (refresh.path == EventRefresh.EVENTREFRESH24_FINISH) {
+        if (refresh.path == EventRefresh.FINISH_CREATION) {
             finish();
-        }else if(refresh.path == EventRefresh.EVENTREFRESH28) {
-            // Created lazily and kept, so repeated EVENTREFRESH28 events reuse one LoginManager.
+        }else if(refresh.path == EventRefresh.CREATE_REQUESTED) {
+            // Created lazily and kept, so repeated CREATE_REQUESTED events reuse one LoginManager.
             if (oneKeyLoginUtils == null) {
                 oneKeyLoginUtils = new LoginManager();
             }
@@ -237,9 +237,9 @@ public class ThemeCreateMainActivity extends BaseActivity<ActivityThemeCreateBin
                     return;
                 }
 
-                // This activity does not handle EVENTREFRESH27 itself. It reacts only to
-                // EVENTREFRESH28 and EVENTREFRESH24_FINISH.
-                EventBus.getDefault().post(new EventRefresh(EventRefresh.EVENTREFRESH27));
+                // This activity does not handle CREATE_TAPPED itself. It reacts only to
+                // CREATE_REQUESTED and FINISH_CREATION.
+                EventBus.getDefault().post(new EventRefresh(EventRefresh.CREATE_TAPPED));
             }
         });
 

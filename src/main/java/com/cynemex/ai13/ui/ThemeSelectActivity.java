@@ -62,8 +62,8 @@ public class ThemeSelectActivity extends BaseActivity<ActivityThemeSelectBinding
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void events(EventRefresh event) {
-        // Closes this screen when another screen posts EVENTREFRESH24_FINISH.
-        if (event.path == EventRefresh.EVENTREFRESH24_FINISH) {
+        // Closes this screen when another screen posts FINISH_CREATION.
+        if (event.path == EventRefresh.FINISH_CREATION) {
             finish();
         }
     }
@@ -219,7 +219,7 @@ public class ThemeSelectActivity extends BaseActivity<ActivityThemeSelectBinding
     }
     private void netInterface() {
         AiInterface.sendCounts("CHAT_CONSTANTUIL");
-        EventBus.getDefault().post(new EventRefresh(EventRefresh.EVENTREFRESH15_FINISH2));
+        EventBus.getDefault().post(new EventRefresh(EventRefresh.FINISH_RESULT));
         showLoadDialog(false);
         AppExecutors.runNetworkIO(new Runnable() {
             @Override

@@ -14,7 +14,7 @@ import java.net.URL;
 
 /**
  * Downloads a URL to a file off the main thread: execute(url, path). Posts
- * EventRefresh(EVENTREFRESH26) when the file is written, EVENTREFRESH25 when the download fails.
+ * EventRefresh(DOWNLOAD_DONE) when the file is written, DOWNLOAD_FAILED when the download fails.
  */
 public class DownloadTask {
 
@@ -23,7 +23,7 @@ public class DownloadTask {
 
     public void execute(String url, String path) {
         new Thread(() -> {
-            int result = EventRefresh.EVENTREFRESH26;
+            int result = EventRefresh.DOWNLOAD_DONE;
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
@@ -35,7 +35,7 @@ public class DownloadTask {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                result = EventRefresh.EVENTREFRESH25;
+                result = EventRefresh.DOWNLOAD_FAILED;
             }
             EventBus.getDefault().post(new EventRefresh(result));
         }).start();
