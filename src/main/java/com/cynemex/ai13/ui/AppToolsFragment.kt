@@ -40,7 +40,7 @@ class AppToolsFragment : BaseFragment<FragmentToolsBinding>() {
      * tile whose row is missing does nothing.
      */
     var listcreationListInfo: MutableList<CreationListInfo> = mutableListOf()
-    private val adapter2 = RecyclerAdapterInner(R.layout.adapter_inner_tab)
+    private val toolsAdapter = RecyclerAdapterInner(R.layout.adapter_inner_tab)
 
     private fun click() {
         viewBinding.apply {
@@ -115,7 +115,7 @@ class AppToolsFragment : BaseFragment<FragmentToolsBinding>() {
                 listcreationListInfo =
                     creationListInfoDao.getAll().toMutableList()
 
-                adapter2.setList(listcreationListInfo)
+                toolsAdapter.setList(listcreationListInfo)
             } catch (_: Exception) {
             }
         }

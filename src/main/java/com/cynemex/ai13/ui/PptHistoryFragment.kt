@@ -107,7 +107,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
                 // The row and action are saved in fields because export() reads them, and it may
                 // run later from the permission callbacks.
                 mBean = item
-                mTag = 1
+                pendingAction = 1
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     //先判断有没有权限
                     if (!Environment.isExternalStorageManager()) {
@@ -145,8 +145,8 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
             }
             baseViewHolder.getView<LinearLayout>(R.id.linDelete).setOnClickListener {
                 mBean = item
-                mTag = 0
-                // Deletion also goes through export(). With mTag 0 it only asks for confirmation.
+                pendingAction = 0
+                // Deletion also goes through export(). With pendingAction 0 it only asks for confirmation.
                 export()
             }
         }
@@ -157,12 +157,12 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
      * Only the last tapped row is kept. Download events are matched to it by pptUrl.
      */
     private var mBean: PPTBean? = null
-    private var mTag: Int = 0
+    private var pendingAction: Int = 0
 
     private var file: File? = null
 
     fun export() {
-        if (mTag == 1) {
+        if (pendingAction == 1) {
             // A previously downloaded file that still exists is opened directly, with no new
             // download.
             if (!TextUtils.isEmpty(mBean!!.downFilePath) && File(mBean!!.downFilePath!!).exists()) {
@@ -289,7 +289,7 @@ class PptHistoryFragment : BaseFragment<FragmentCreationPptBinding>() {
                                 FileHelper.saveHistory(listLocal)
                             }
                         }
-                        if (mTag == 1) {
+                        if (pendingAction == 1) {
                             FileOpenUtils.openFile(requireActivity(), file, "application/vnd.ms-powerpoint")
                         }
                     }
