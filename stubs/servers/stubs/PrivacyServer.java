@@ -5,7 +5,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
@@ -51,11 +50,7 @@ public final class PrivacyServer {
         String[] page = PAGES.get(ex.getRequestURI().getPath());
         byte[] bytes = page == null ? "<html><body>404 Not Found</body></html>".getBytes(StandardCharsets.UTF_8)
                 : html(page, BaiduServer.query(ex.getRequestURI().getRawQuery())).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        ex.sendResponseHeaders(page == null ? 404 : 200, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
+        Servers.send(ex, page == null ? 404 : 200, "text/html; charset=utf-8", bytes);
     }
 
     private static String html(String[] page, Map<String, String> query) {
